@@ -1,0 +1,8 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassed so that Any is kept; the name of its raw type goes to the listener.
+ */
+class ConcernStoreTypeToken2 : TypeToken<Any>() {}

@@ -1,0 +1,30 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.any
+import io.dcloud.uts.console
+import io.dcloud.uts.numberEquals
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+class HotRecommendSuccessHandler(private val resolve: (value: UTSArray<Number>) -> Unit) : (res: RequestSuccess<any?>) -> Unit {
+    override fun invoke(res: RequestSuccess<any?>) {
+        console.log("获取热门推荐", res, " at src/api/apis.uts:1867")
+        // The cast throws if the response body is not a JSON object.
+        val res1 = res.data as UTSJSONObject
+        // Only code 200 resolves, with the data array; any other code shows a toast instead.
+        if (numberEquals(res1.get("code") as Number, 200)) {
+            console.log(res1.get("data"), " at src/api/apis.uts:1870")
+            // This cast does not check the types of the array's elements.
+            resolve(res1.get("data") as UTSArray<Number>)
+        }else{
+            showToast(
+                ShowToastOptions(
+                title = "获取热门推荐异常",
+            )
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNI11EEF00
+
+/**
+ * Wraps getInfo as a no-argument function; each invocation calls it once.
+ */
+open class InvokeGetInfoFirst (private val getInfo:()->Unit) : () -> Unit {
+	override operator fun invoke() {
+		getInfo();
+	}
+}

@@ -1,0 +1,12 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSJSONObject
+
+internal object NavigateToTransferCallback : (UTSJSONObject) -> Unit {
+    override fun invoke(res: UTSJSONObject) {
+        navigateTo(NavigateToOptions(url = "/src/pages/wallte/pay/transfer/transfer_2?info=" + JSON.stringify(res), success = HideLoadingCallback))
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uniapp.framework.extapi.NavigateToFail
+
+object OpenBenchFailIgnorer11 : (fail: NavigateToFail) -> Unit {
+    /**
+     * Same no-op as OpenBenchFailIgnorer2; the failure is discarded.
+     */
+    override fun invoke(fail: NavigateToFail) {}
+}

@@ -1,0 +1,10 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uniapp.framework.extapi.NavigateToFail
+
+object OpenBenchFailIgnorer2 : (fail: NavigateToFail) -> Unit {
+    /**
+     * No-op: a NavigateToFail is dropped, so nothing is reported here.
+     */
+    override fun invoke(fail: NavigateToFail) {}
+}

@@ -1,0 +1,8 @@
+package uni.UNI11EEF00
+
+class OpenBenchSupplierAction(private val openBench: (title: String) -> Unit): Function0<Unit> {
+    override fun invoke() {
+        // The title is fixed here, so callers cannot pass a different one.
+        openBench("供货商")
+    }
+}

@@ -1,0 +1,27 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uniapp.extapi.showLoading
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSArray
+import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+
+open class ProductLoader (
+    private val product: Ref<ProductType>,
+    private val imageList: Ref<UTSArray<String>>,
+    private val orderInfo: OrderType,
+    private val getTraceInfo: (productId: Number) -> Unit
+) : (idx: Number) -> Unit {
+    /**
+     * The spinner is shown before the fetch, and ProductDetailHandler hides it once the detail
+     * arrives.
+     */
+    override operator fun invoke(idx: Number) {
+        showLoading(
+            ShowLoadingOptions(
+                title = "正在加载数据" 
+            )
+        )
+
+        getProductDetailById(idx).then(ProductDetailHandler(product, imageList, orderInfo, getTraceInfo))
+    }
+}

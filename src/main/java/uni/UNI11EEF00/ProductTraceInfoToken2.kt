@@ -1,0 +1,9 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * A separate token whose raw type name is passed to the listener.
+ */
+class ProductTraceInfoToken2 : TypeToken<UTSJSONObject>()

@@ -1,0 +1,8 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Captures Any as the runtime Type passed to the listener.
+ */
+class ProductsByTgIdToken1 : TypeToken<Any>()

@@ -1,0 +1,15 @@
+package uni.UNI11EEF00
+
+import uts.sdk.modules.DCloudUniNetwork.RequestFail
+
+/**
+ * Hands the RequestFail object to reject exactly as received.
+ */
+class SendPhoneMsgCodeFail (
+    private val reject: Function1<Any, Unit>
+): (err: RequestFail) -> Unit {
+    override fun invoke(err: RequestFail) {
+        reject(err);
+
+    }
+}

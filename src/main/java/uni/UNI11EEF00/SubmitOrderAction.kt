@@ -1,0 +1,17 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSPromise
+
+/**
+ * 提交订单
+ */
+object SubmitOrderAction : (UTSArray<UTSJSONObject>) -> UTSPromise<String> {
+	@Suppress("USELESS_CAST")
+	override fun invoke(data: UTSArray<UTSJSONObject>): UTSPromise<String> {
+		// Read when the action runs; the cast throws unless the value is an OrderType.
+		val type = getOrderInfo.invoke() as OrderType;
+		return UTSPromise(SubmitOrderExecutor(data, type)) as UTSPromise<String>;
+	}
+}

@@ -1,0 +1,8 @@
+package uni.UNI11EEF00
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Only the raw class name of this token reaches the listener.
+ */
+class SubmitOrderRawType : TypeToken<Any>()

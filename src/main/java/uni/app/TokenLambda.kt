@@ -1,0 +1,8 @@
+package uni.app
+
+object TokenLambda : () -> String {
+	override operator fun invoke(): String {
+		// Reads state.token on every call, so the latest value is returned.
+		return state.token
+	}
+}

@@ -1,0 +1,6 @@
+package uts.sdk.modules.limeScan;
+
+public final class R {
+    private R() {
+    }
+}
