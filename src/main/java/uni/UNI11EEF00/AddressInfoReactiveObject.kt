@@ -17,10 +17,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  * inherited from AddressInfo.
  */
 open class AddressInfoReactiveObject : AddressInfo, IUTSReactive<AddressInfo> {
-    override var __v_raw: AddressInfo;
-    override var __v_isReadonly: Boolean;
-    override var __v_isShallow: Boolean;
-    override var __v_skip: Boolean;
+    final override var __v_raw: AddressInfo;
+    final override var __v_isReadonly: Boolean;
+    final override var __v_isShallow: Boolean;
+    final override var __v_skip: Boolean;
     /**
      * The values passed to super only satisfy AddressInfo's constructor; the overridden accessors
      * below never read them, so they can drift from __v_raw.

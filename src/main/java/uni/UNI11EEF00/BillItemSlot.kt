@@ -15,7 +15,7 @@ import io.dcloud.uts.utsMapOf
 /**
  * Renders one group from billDtoList, with one navigator row per entry in bill["data"].
  */
-internal open class BillItemSlot : (bill: UTSJSONObject, bIndex: Number, number: Number?, node: VNode?) -> VNode {
+internal open class BillItemSlot : (UTSJSONObject, Number, Number?, VNode?) -> VNode {
     private var _component_navigator: Any
     private var getToFixed: (idx: Number) -> String
     constructor(_component_navigator: Any, getToFixed: (idx: Number) -> String) {

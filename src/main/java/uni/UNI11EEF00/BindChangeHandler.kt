@@ -10,7 +10,7 @@ import io.dcloud.uts.console
  * Maps picker indices back to values: value[0] indexes years and value[1] indexes months, matching
  * the column order in PickerColumnsSlot.
  */
-internal open class BindChangeHandler : (evt: UniPickerViewChangeEvent) -> Unit {
+internal open class BindChangeHandler : (UniPickerViewChangeEvent) -> Unit {
     private var years: Ref<UTSArray<Number>>
     private var year: Ref<Number>
     private var month: Ref<Number>

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  * Runs as the promise executor. It sends one GET whose success and fail handlers hold this
  * promise's resolve and reject.
  */
-internal class CollectListRequest(private val url: String, private val header: CollectListHeader): (resolve: (UTSArray<UTSJSONObject>) -> Unit, reject: (Any) -> Unit) -> Unit {
+internal class CollectListRequest(private val url: String, private val header: CollectListHeader): ((UTSArray<UTSJSONObject>) -> Unit, (Any) -> Unit) -> Unit {
     override fun invoke(resolve: (UTSArray<UTSJSONObject>) -> Unit, reject: (Any) -> Unit) {
         val options = RequestOptions(
             url = url,

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 /**
  * Promise executor with a fixed URL; each call builds a new header and sends one GET.
  */
-internal class ConcernStoreRequest: (resolve: (UTSJSONObject) -> Unit, reject: (Any) -> Unit) -> Unit {
+internal class ConcernStoreRequest: ((UTSJSONObject) -> Unit, (Any) -> Unit) -> Unit {
     override fun invoke(resolve: (UTSJSONObject) -> Unit, reject: (Any) -> Unit) {
         // The top-level baseUrl is read in this initializer, because the local is not in scope
         // until it is declared.

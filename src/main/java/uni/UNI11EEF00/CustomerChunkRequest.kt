@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
-internal object CustomerChunkRequest : (data: UTSJSONObject) -> UTSPromise<UTSJSONObject> {
+internal object CustomerChunkRequest : (UTSJSONObject) -> UTSPromise<UTSJSONObject> {
     override fun invoke(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
         // Values are joined without URL encoding, so a missing chunkId or tag becomes the text
         // "null". For example, chunkId 5 with no tag gives ".../customer/5?tag=null".

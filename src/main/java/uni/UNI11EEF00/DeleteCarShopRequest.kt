@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal object DeleteCarShopRequest : (data: UTSJSONObject) -> UTSPromise<String> {
+internal object DeleteCarShopRequest : (UTSJSONObject) -> UTSPromise<String> {
     override fun invoke(data: UTSJSONObject): UTSPromise<String> {
         // A missing id is added to the path as "null" and is not caught here.
         val url: String = baseUrl + "/app/shop/removeCart/" + data["id"]

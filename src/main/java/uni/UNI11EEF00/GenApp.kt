@@ -30,6 +30,7 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenApp : BaseApp {
     constructor(instance: ComponentInternalInstance) : super(instance) {

@@ -21,7 +21,7 @@ import io.dcloud.uts.utsMapOf
  * Runs once per page instance. It sets up the reactive state and returns the render function
  * instead of a VNode.
  */
-internal object GenSrcPagesWallteBillDetailsRechargeSetup : (__props: GenSrcPagesWallteBillDetailsRecharge) -> Any? {
+internal object GenSrcPagesWallteBillDetailsRechargeSetup : (GenSrcPagesWallteBillDetailsRecharge) -> Any? {
 	override fun invoke(__props: GenSrcPagesWallteBillDetailsRecharge): Any? {
 		val ctx = getCurrentInstance()!!
 		val page = ctx.proxy as GenSrcPagesWallteBillDetailsRecharge

@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal object GetAllInfoPoasRequest : (data: UTSJSONObject) -> UTSPromise<UTSJSONObject> {
+internal object GetAllInfoPoasRequest : (UTSJSONObject) -> UTSPromise<UTSJSONObject> {
     override fun invoke(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
         console.log(data, " at src/api/apis.uts:1120");
         // Values are joined without URL encoding, so a missing userId puts "null" in the query.

@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
-class HotRecommendExecutor(private val url: String, private val header: UTSJSONObject) : (resolve: (value: UTSArray<Number>) -> Unit, reject: (reason: any) -> Unit) -> Unit {
+class HotRecommendExecutor(private val url: String, private val header: UTSJSONObject) : ((UTSArray<Number>) -> Unit, (any) -> Unit) -> Unit {
     override fun invoke(resolve: (value: UTSArray<Number>) -> Unit, reject: (reason: any) -> Unit) {
         // GET with no body; the header comes prebuilt from the request object.
         val options = RequestOptions(

@@ -5,7 +5,7 @@ import io.dcloud.uts.any
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class HotRecommendFailHandler(private val reject: (reason: any) -> Unit) : (err: RequestFail) -> Unit {
+class HotRecommendFailHandler(private val reject: (reason: any) -> Unit) : (RequestFail) -> Unit {
     override fun invoke(err: RequestFail) {
         showToast(
             ShowToastOptions(

@@ -9,7 +9,7 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class HotRecommendSuccessHandler(private val resolve: (value: UTSArray<Number>) -> Unit) : (res: RequestSuccess<any?>) -> Unit {
+class HotRecommendSuccessHandler(private val resolve: (value: UTSArray<Number>) -> Unit) : (RequestSuccess<any?>) -> Unit {
     override fun invoke(res: RequestSuccess<any?>) {
         console.log("获取热门推荐", res, " at src/api/apis.uts:1867")
         // The cast throws if the response body is not a JSON object.

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  * Promise executor for the category request. It sends one GET with the given URL and header, and
  * its handlers settle the promise.
  */
-internal class IndexCategoryRequest(private val url: String, private val header: IndexCategoryHeader): (resolve: (UTSJSONObject) -> Unit, reject: (Any) -> Unit) -> Unit {
+internal class IndexCategoryRequest(private val url: String, private val header: IndexCategoryHeader): ((UTSJSONObject) -> Unit, (Any) -> Unit) -> Unit {
     override fun invoke(resolve: (UTSJSONObject) -> Unit, reject: (Any) -> Unit) {
         val options = RequestOptions(
             url = url,

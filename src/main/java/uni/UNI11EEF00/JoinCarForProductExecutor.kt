@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
-class JoinCarForProductExecutor(private val url: String, private val data: UTSJSONObject) : (resolve: (value: string) -> Unit, reject: (reason: any) -> Unit) -> Unit {
+class JoinCarForProductExecutor(private val url: String, private val data: UTSJSONObject) : ((string) -> Unit, (any) -> Unit) -> Unit {
     override fun invoke(resolve: (value: string) -> Unit, reject: (reason: any) -> Unit) {
         // POST with the caller's JSON as the body; a new header is built per request, so authority
         // is read at that time.

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import io.dcloud.uts.string
 
-object JoinCarForProductRequest : (data: UTSJSONObject) -> UTSPromise<string> {
+object JoinCarForProductRequest : (UTSJSONObject) -> UTSPromise<string> {
     override fun invoke(data: UTSJSONObject): UTSPromise<string> {
         console.log(data, " at src/api/apis.uts:400")
         val url = "${baseUrl}/app/shop/insertToCart"

@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
-class LoginForCodeExecutor(private val data: UTSJSONObject) : (resolve: (value: UTSJSONObject) -> Unit, reject: (reason: any) -> Unit) -> Unit {
+class LoginForCodeExecutor(private val data: UTSJSONObject) : ((UTSJSONObject) -> Unit, (any) -> Unit) -> Unit {
     override fun invoke(resolve: (value: UTSJSONObject) -> Unit, reject: (reason: any) -> Unit) {
         val url = "${baseUrl}/authorization/login/sms"
         // POST to the SMS login endpoint; the data goes out with the form-urlencoded content type

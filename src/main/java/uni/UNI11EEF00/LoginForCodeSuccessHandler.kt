@@ -8,7 +8,7 @@ import io.dcloud.uts.string
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class LoginForCodeSuccessHandler(private val resolve: (value: UTSJSONObject) -> Unit) : (res: RequestSuccess<UTSJSONObject?>) -> Unit {
+class LoginForCodeSuccessHandler(private val resolve: (value: UTSJSONObject) -> Unit) : (RequestSuccess<UTSJSONObject?>) -> Unit {
     override fun invoke(res: RequestSuccess<UTSJSONObject?>) {
         console.log(res, " at src/api/apis.uts:476")
         console.log("短信登录", res, " at src/api/apis.uts:477")

@@ -13,7 +13,7 @@ import io.dcloud.uts.utsMapOf
  */
 open class MarketIndexTopCardRender(
     private val gotoProduct: (productId: Number) -> Unit
-) : (item: UTSJSONObject, index: Number, position: Number, vnode: VNode) -> VNode {
+) : (UTSJSONObject, Number, Number, VNode) -> VNode {
     override fun invoke(
         item: UTSJSONObject,
         index: Number,

@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object PayListRequest: (data: UTSJSONObject) -> UTSPromise<UTSJSONObject> {
+object PayListRequest: (UTSJSONObject) -> UTSPromise<UTSJSONObject> {
 
   override fun invoke(
     data: UTSJSONObject

@@ -11,7 +11,7 @@ open class ProductDetailHandler (
     private val imageList: Ref<UTSArray<String>>,
     private val orderInfo: OrderType,
     private val getTraceInfo: (productId: Number) -> Unit
-) : (res: ProductType) -> Unit {
+) : (ProductType) -> Unit {
     /**
      * Runs when getProductDetailById resolves; the final hideLoading closes the spinner that
      * ProductLoader opened.

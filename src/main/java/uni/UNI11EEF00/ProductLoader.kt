@@ -10,7 +10,7 @@ open class ProductLoader (
     private val imageList: Ref<UTSArray<String>>,
     private val orderInfo: OrderType,
     private val getTraceInfo: (productId: Number) -> Unit
-) : (idx: Number) -> Unit {
+) : (Number) -> Unit {
     /**
      * The spinner is shown before the fetch, and ProductDetailHandler hides it once the detail
      * arrives.

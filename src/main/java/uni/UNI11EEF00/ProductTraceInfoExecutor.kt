@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  * Promise executor that sends one GET per invocation and settles only through the success or fail
  * callbacks.
  */
-internal class ProductTraceInfoExecutor(private val url: String): (resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+internal class ProductTraceInfoExecutor(private val url: String): ((UTSJSONObject) -> Unit, (Any) -> Unit) -> Unit {
 	override fun invoke(resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) {
 		val options = RequestOptions(
 		  url = url,

@@ -18,10 +18,10 @@ open class ProductTypeReactiveObject (
     /**
      * The wrapped object. All reads and writes go here, and clones made by __v_clone share it.
      */
-    override var __v_raw: ProductType
-    override var __v_isReadonly: Boolean
-    override var __v_isShallow: Boolean
-    override var __v_skip: Boolean
+    final override var __v_raw: ProductType
+    final override var __v_isReadonly: Boolean
+    final override var __v_isShallow: Boolean
+    final override var __v_skip: Boolean
     /**
      * The overriding properties have no initializers, so they must be set here from the
      * constructor arguments.

@@ -7,7 +7,7 @@ import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class ProductsByTgIdSuccess(private val resolve: (res: UTSJSONObject) -> Unit): (res: RequestSuccess<Any>) -> Unit {
+internal class ProductsByTgIdSuccess(private val resolve: (res: UTSJSONObject) -> Unit): (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>) {
 		console.log("获取分类商品列表", res, " at src/api/apis.uts:1833")
 		val data_ = res.data as UTSJSONObject

@@ -8,7 +8,7 @@ import io.dcloud.uts.times
 open class QuantityInputHandler (
     private val orderInfo: OrderType,
     private val product: Ref<ProductType>
-) : (e: UniInputEvent) -> Unit {
+) : (UniInputEvent) -> Unit {
     override operator fun invoke(e: UniInputEvent) {
         // 输入为空时数量重置为 1
         if (e.detail.value.length === 0) {

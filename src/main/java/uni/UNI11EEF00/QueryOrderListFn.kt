@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 
-object QueryOrderListFn : (data: UTSJSONObject) -> UTSPromise<UTSJSONObject> {
+object QueryOrderListFn : (UTSJSONObject) -> UTSPromise<UTSJSONObject> {
 	override fun invoke(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
 		// The userId value is concatenated as the last path segment, so a null reads as the text
 		// "null".

@@ -15,7 +15,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object QueryUserInfoByUserNameFn : (username: String) -> UTSPromise<LiekUserInfo> {
+object QueryUserInfoByUserNameFn : (String) -> UTSPromise<LiekUserInfo> {
 	override fun invoke(username: String): UTSPromise<LiekUserInfo> {
 		return UTSPromise<LiekUserInfo> { resolve: (data: LiekUserInfo) -> Unit, reject: (reason: Any) -> Unit ->
 			// the user name is encoded so it cannot add further query parameters
@@ -25,7 +25,7 @@ object QueryUserInfoByUserNameFn : (username: String) -> UTSPromise<LiekUserInfo
 			var header:UTSJSONObject = object : UTSJSONObject(){
 	            var Content_Type = "application/x-www-form-urlencoded";
 			};
-			var options:RequestOptions<UTSJSONObject, ResponseType<UTSArray<LiekUserInfo>>> = RequestOptions(url = url,data = null,header = header,method = "GET",success = { res:RequestSuccess<ResponseType<UTSArray<LiekUserInfo>>> ->
+			var options:RequestOptions<ResponseType<UTSArray<LiekUserInfo>>> = RequestOptions(url = url,data = null,header = header,method = "GET",success = { res:RequestSuccess<ResponseType<UTSArray<LiekUserInfo>>> ->
 				console.log("检查用户是否登录：",res," at src/api/apis.uts:529");
 				if(numberEquals(res.statusCode, 200)){
 					// Only the first matching user is returned. An empty list shows a toast, and a

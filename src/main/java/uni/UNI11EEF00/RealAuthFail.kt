@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * It holds no state, so one shared instance serves every real-name request.
  */
-internal object RealAuthFail : (res: RequestFail) -> Unit {
+internal object RealAuthFail : (RequestFail) -> Unit {
     override operator fun invoke(fail: RequestFail) {
         uni_showToast(ShowToastOptions(title = "网络请求失败！"))
     }

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 /**
  * Each invocation sends one POST, and RealAuthSuccess turns the response code into true or false.
  */
-internal class RealAuthPromise(private val url: String, private val data: UTSJSONObject, private val header: RealAuthHeader) : ((res: Boolean) -> Unit, (res: Any) -> Unit) -> Unit {
+internal class RealAuthPromise(private val url: String, private val data: UTSJSONObject, private val header: RealAuthHeader) : ((Boolean) -> Unit, (Any) -> Unit) -> Unit {
     override operator fun invoke(resolve: (res: Boolean) -> Unit, function: (res: Any) -> Unit) {
         val params = RequestOptions(url = url, data = data, method = "POST", header = header, success = RealAuthSuccess(resolve), fail = RealAuthFail)
         var ret = UTSAndroid

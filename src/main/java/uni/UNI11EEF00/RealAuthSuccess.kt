@@ -6,7 +6,7 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class RealAuthSuccess(private val resolve: (res: Boolean) -> Unit) : (res: RequestSuccess<Any>) -> Unit {
+internal class RealAuthSuccess(private val resolve: (res: Boolean) -> Unit) : (RequestSuccess<Any>) -> Unit {
     override operator fun invoke(res: RequestSuccess<Any>) {
         // The body must be a JSON object with a numeric code, or these casts throw.
         val data = res.data as UTSJSONObject

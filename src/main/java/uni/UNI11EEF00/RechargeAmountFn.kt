@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object RechargeAmountFn : (data: UTSJSONObject) -> UTSPromise<String> {
+object RechargeAmountFn : (UTSJSONObject) -> UTSPromise<String> {
 	override fun invoke(data: UTSJSONObject): UTSPromise<String> {
 		var url: String = baseUrl + "/app/userBusiness/rechargeAmount";
 

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  * Promise executor that sends one GET with the caller's header and settles only through the
  * success or fail callbacks.
  */
-internal class RechargeStatusExecutor(private val url: String,private val header:RechargeStatusHeader): (resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+internal class RechargeStatusExecutor(private val url: String,private val header:RechargeStatusHeader): ((UTSJSONObject) -> Unit, (Any) -> Unit) -> Unit {
 	override fun invoke(resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) {
 		val options = RequestOptions(
 		  url = url,

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.showToast
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class RechargeStatusFailure(private val reject: (err: Any) -> Unit): (err: RequestFail) -> Unit {
+internal class RechargeStatusFailure(private val reject: (err: Any) -> Unit): (RequestFail) -> Unit {
 	/**
 	 * Shows a toast first, then rejects with the raw failure.
 	 */

@@ -7,7 +7,7 @@ import io.dcloud.uts.compareTo
 open class ScrollHandler (
     private val naviStyleFlag: Ref<Boolean>,
     private val naviTagStyle: Ref<Number>
-) : (e: UniScrollEvent) -> Unit {
+) : (UniScrollEvent) -> Unit {
     override operator fun invoke(e: UniScrollEvent) {
         val scrollTop = e.detail.scrollTop
         // Below 330 the flag is off and the tag is left unchanged. From 330 to 469 the tag is 0,

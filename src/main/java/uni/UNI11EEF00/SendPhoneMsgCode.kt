@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Each call builds a new promise and sends one SMS code request.
  */
-object SendPhoneMsgCode : (phoneNumber: String) -> UTSPromise<String> {
+object SendPhoneMsgCode : (String) -> UTSPromise<String> {
     override operator fun invoke(phoneNumber: String): UTSPromise<String> {
         console.log("请求发送短信", " at src/api/apis.uts:427")
         return UTSPromise(SendPhoneMsgCodePromise(phoneNumber))

@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
  */
 class SendPhoneMsgCodeFail (
     private val reject: Function1<Any, Unit>
-): (err: RequestFail) -> Unit {
+): (RequestFail) -> Unit {
     override fun invoke(err: RequestFail) {
         reject(err);
 

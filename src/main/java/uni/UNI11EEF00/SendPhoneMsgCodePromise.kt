@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
-internal class SendPhoneMsgCodePromise(private val phoneNumber: String) : ((res: String) -> Unit, (res: Any) -> Unit) -> Unit {
+internal class SendPhoneMsgCodePromise(private val phoneNumber: String) : ((String) -> Unit, (Any) -> Unit) -> Unit {
     override operator fun invoke(resolve: (res: String) -> Unit, reject: (res: Any) -> Unit) {
         // The phone number is appended to the query string exactly as given.
         var url: String = baseUrl + "/authorization/send/code?phone=" + phoneNumber

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 class SendPhoneMsgCodeSuccess (
     private val resolve: Function1<String, Unit>
-): (res: RequestSuccess<ResponseType<String>>) -> Unit {
+): (RequestSuccess<ResponseType<String>>) -> Unit {
     override fun invoke(res: RequestSuccess<ResponseType<String>>) {
         if (numberEquals(res.statusCode, 200)) {
             val code: String = res.data!!.data;

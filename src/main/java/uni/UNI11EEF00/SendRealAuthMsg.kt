@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 
-object SendRealAuthMsg : (data: UTSJSONObject) -> UTSPromise<Boolean> {
+object SendRealAuthMsg : (UTSJSONObject) -> UTSPromise<Boolean> {
     override operator fun invoke(data: UTSJSONObject): UTSPromise<Boolean> {
         console.log(data, " at src/api/apis.uts:826")
         var url: String = baseUrl + "/web/realNameAuthentication/insertRealNameAuth"

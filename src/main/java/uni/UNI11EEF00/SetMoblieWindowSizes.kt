@@ -1,6 +1,6 @@
 package uni.UNI11EEF00
 
-object SetMoblieWindowSizes : (info: WindowInfo) -> Unit {
+object SetMoblieWindowSizes : (WindowInfo) -> Unit {
     override operator fun invoke(info: WindowInfo) {
        // The shared object is changed in place, so existing references see the new sizes.
        moblieWindowSize.apply { 

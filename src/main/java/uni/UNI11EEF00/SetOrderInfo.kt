@@ -1,6 +1,6 @@
 package uni.UNI11EEF00
 
-object SetOrderInfo : (info: OrderType) -> Unit {
+object SetOrderInfo : (OrderType) -> Unit {
     override operator fun invoke(info: OrderType) {
         // The whole shared order is replaced; fields are not merged.
         order = info        

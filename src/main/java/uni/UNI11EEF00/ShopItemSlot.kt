@@ -16,7 +16,7 @@ import io.dcloud.uts.utsMapOf
  * Renders one tab; the underline shows only where totalIndex equals index + 1, e.g. totalIndex 3
  * marks index 2.
  */
-class ShopItemSlot(private val totalIndex: Ref<Number>, private val handleTotalChange: (productIndex: Number, productId: Number) -> Unit) : (item: UTSJSONObject, index: Number, n: Number?, node: VNode?) -> VNode {
+class ShopItemSlot(private val totalIndex: Ref<Number>, private val handleTotalChange: (productIndex: Number, productId: Number) -> Unit) : (UTSJSONObject, Number, Number?, VNode?) -> VNode {
    public override fun invoke(item: UTSJSONObject, index: Number, number: Number?, node: VNode?): VNode {
         // Key and reported index are both index + 1; patch flag 8 lists onClick as the only
         // dynamic prop.

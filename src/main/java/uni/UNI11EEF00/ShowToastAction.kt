@@ -3,7 +3,7 @@ package uni.UNI11EEF00
 import io.dcloud.uniapp.extapi.showToast
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object ShowToastAction : (res: String) -> Unit {
+object ShowToastAction : (String) -> Unit {
     /**
      * Shows the given text as the toast title.
      */

@@ -7,15 +7,15 @@ import io.dcloud.uts.JsonNotNull
  * followed defaults to false when it is not supplied.
  */
 open class StoreInfoType(@JsonNotNull
-var storeName: String, @JsonNotNull
-var storeDescribe: String, @JsonNotNull
-var storeLogo: String, @JsonNotNull
-var storeBg: String, @JsonNotNull
-var address: String, @JsonNotNull
-var addressDetail: String, @JsonNotNull
-var fans: Number, @JsonNotNull
-var totalSales: Number, @JsonNotNull
-var followed: Boolean = false) : UTSReactiveObject() {
+open var storeName: String, @JsonNotNull
+open var storeDescribe: String, @JsonNotNull
+open var storeLogo: String, @JsonNotNull
+open var storeBg: String, @JsonNotNull
+open var address: String, @JsonNotNull
+open var addressDetail: String, @JsonNotNull
+open var fans: Number, @JsonNotNull
+open var totalSales: Number, @JsonNotNull
+open var followed: Boolean = false) : UTSReactiveObject() {
     /**
      * Passes this instance itself as the wrapper's raw object, with the given flags.
      */

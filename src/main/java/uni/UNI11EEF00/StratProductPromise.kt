@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 /**
  * Each invocation sends one POST; success resolves with a string, and a network failure rejects.
  */
-internal class StratProductPromise(private val url: String, private val data: UTSJSONObject, private val header: StratProductHeader) : ((res: String) -> Unit, (res: Any) -> Unit) -> Unit {
+internal class StratProductPromise(private val url: String, private val data: UTSJSONObject, private val header: StratProductHeader) : ((String) -> Unit, (Any) -> Unit) -> Unit {
     override operator fun invoke(resolve: (res: String) -> Unit, reject: (res: Any) -> Unit) {
         val params = RequestOptions(url = url, data = data, method = "POST", header = header, success = StratProductSuccess(resolve), fail = StratProductFail(reject))
         var ret = UTSAndroid

@@ -7,7 +7,7 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class StratProductSuccess(private val resolve: (data: String) -> Unit) : (res: RequestSuccess<Any>) -> Unit {
+internal class StratProductSuccess(private val resolve: (data: String) -> Unit) : (RequestSuccess<Any>) -> Unit {
     override operator fun invoke(res: RequestSuccess<Any>) {
         console.log("收藏商品", res, " at src/api/apis.uts:1736")
         val data = res.data as UTSJSONObject     

@@ -5,7 +5,7 @@ import io.dcloud.uts.toFixed
 /**
  * Formats an amount with exactly two decimals, so 3 gives "3.00" and 2.5 gives "2.50".
  */
-internal object ToFixedFormatter : (idx: Number) -> String {
+internal object ToFixedFormatter : (Number) -> String {
     override operator fun invoke(idx: Number): String {
         return idx.toFixed(2)
     }

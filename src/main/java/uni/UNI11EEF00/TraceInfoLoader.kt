@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 
 open class TraceInfoLoader (
     private val traceInfo: Ref<UTSJSONObject>
-) : (productId: Number) -> Unit {
+) : (Number) -> Unit {
     /**
      * The fetched trace data is stored into traceInfo by TraceInfoSetter.
      */

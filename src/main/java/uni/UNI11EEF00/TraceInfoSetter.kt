@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 
 open class TraceInfoSetter (
     private val traceInfo: Ref<UTSJSONObject>
-) : (res: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     /**
      * Replaces the whole trace object with the response.
      */

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 
 open class UserFollowHandler (
     private val product: Ref<ProductType>
-) : (result: Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override operator fun invoke(result: Boolean) {
         // followed flips only when the follow request reports success.
         if (result) {

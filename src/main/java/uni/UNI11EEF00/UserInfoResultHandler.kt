@@ -11,7 +11,7 @@ class UserInfoResultHandler(
     private val totalCash: kotlin.jvm.internal.Ref.ObjectRef<Ref<Number>>,
     private val totalIntegral: kotlin.jvm.internal.Ref.ObjectRef<Ref<Number>>,
     private val idesArray: Ref<UTSArray<String>>
-) : (res: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     override fun invoke(res: UTSJSONObject) {
         // The response is stored and cached before the casts below, so a missing or mistyped field
         // throws after userInfo and storage are already updated.

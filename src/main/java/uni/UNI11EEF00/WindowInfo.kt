@@ -6,9 +6,9 @@ import io.dcloud.uts.JsonNotNull
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 open class WindowInfo : UTSReactiveObject {
     @JsonNotNull
-    open var width: Number
+    open lateinit var width: Number
     @JsonNotNull
-    open var height: Number
+    open lateinit var height: Number
     constructor(width: Number, height: Number) : super() {
         this.width = width
         this.height = height

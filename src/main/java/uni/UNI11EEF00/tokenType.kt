@@ -6,7 +6,7 @@ import io.dcloud.uts.JsonNotNull
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 open class tokenType : UTSReactiveObject {
     @JsonNotNull
-    open var token: String
+    open lateinit var token: String
     constructor(token: String) : super() {
         this.token = token
     }

@@ -10,10 +10,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  */
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 internal open class tokenTypeReactiveObject : tokenType, IUTSReactive<tokenType> {
-    override var __v_raw: tokenType
-    override var __v_isReadonly: Boolean
-    override var __v_isShallow: Boolean
-    override var __v_skip: Boolean
+    final override var __v_raw: tokenType
+    final override var __v_isReadonly: Boolean
+    final override var __v_isShallow: Boolean
+    final override var __v_skip: Boolean
     override fun toJSON(): Any? {
         return IUTSReactive.DefaultImpls.toJSON(this)
     }

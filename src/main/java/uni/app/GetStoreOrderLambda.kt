@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 
-object GetStoreOrderLambda : (data: UTSJSONObject) -> UTSPromise<UTSArray<UTSJSONObject>> {
+object GetStoreOrderLambda : (UTSJSONObject) -> UTSPromise<UTSArray<UTSJSONObject>> {
 	override operator fun invoke(data: UTSJSONObject): UTSPromise<UTSArray<UTSJSONObject>> {
 		// The data key "status" feeds orderStatus; values go in unencoded, and an absent key is
 		// appended as the text "null".

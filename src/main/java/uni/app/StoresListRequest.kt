@@ -5,7 +5,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
-class StoresListRequest(public val data: UTSJSONObject): (resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+class StoresListRequest(public val data: UTSJSONObject): ((UTSJSONObject) -> Unit, (Any) -> Unit) -> Unit {
 	override operator fun invoke(resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) {
 		// agentId and storeType are fixed in the URL; caller values are sent separately through
 		// the data option.

@@ -5,7 +5,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
-class TagListProductRequest(public val url: String, public val header: TagListProductHeader): (resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+class TagListProductRequest(public val url: String, public val header: TagListProductHeader): ((UTSJSONObject) -> Unit, (Any) -> Unit) -> Unit {
 	override operator fun invoke(resolve: (res: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) {
 
 		// There is no data option, so the URL carries the whole query. The header holds only

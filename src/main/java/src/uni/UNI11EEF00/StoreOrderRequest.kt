@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shaped as a promise executor taking resolve and reject, so an instance can be handed to
  * UTSPromise.
  */
-internal class StoreOrderRequest : Function2<(data: UTSArray<UTSJSONObject>) -> Unit, (err: Any?) -> Unit, Unit> {
+internal class StoreOrderRequest : Function2<(UTSArray<UTSJSONObject>) -> Unit, (Any?) -> Unit, Unit> {
         private var url: String;
         private var header: StoreOrderHeader;
         constructor(url: String, header: StoreOrderHeader) {
