@@ -175,7 +175,7 @@ object Screen {
             "picker-view" -> "picker-view " + pickerValue(p, n).joinToString(",", "[", "]")
             "progress" -> "progress " + toDisplayString(n.props["percent"] ?: 0) + "%"
             "switch", "checkbox" -> t + " " + (if (n.props["checked"] == true) "[x]" else "[ ]")
-            "swiper" -> if (numbered) "swiper " + swiperCurrent(p, n) else null
+            "swiper" -> if (numbered) "swiper (item " + swiperCurrent(p, n) + " of " + n.children.count { it.tag == "swiper-item" } + ")" else null
             "rich-text" -> "rich-text: " + (n.props["nodes"]?.let { toDisplayString(it) }?.replace(Regex("<[^>]*>"), "") ?: "")
             else -> {
                 val txt = n.text?.trim()
@@ -282,7 +282,12 @@ object Screen {
         val h = n.props[name] ?: return false
         ev?.target = HostElement(n)
         ev?.currentTarget = ev?.target
-        invokeHandler(h, if (ev == null) arrayOf() else arrayOf(ev))
+        try {
+            invokeHandler(h, if (ev == null) arrayOf() else arrayOf(ev))
+        } catch (e: Throwable) {
+            // as on the phone: the handler's exception is logged, the app goes on
+            Host.log("$name handler failed: " + e.stackTraceToString())
+        }
         return true
     }
 

@@ -51,6 +51,8 @@ internal val onCodeLoginFailed = LoginErrorHandler
 val GenAppClass = CreateVueComponent(GenApp::class.java)
 val GenSrcPagesIndexIndexClass = CreateVueComponent(GenSrcPagesIndexIndex::class.java)
 val GenSrcPagesLoginIndexClass = CreateVueComponent(GenSrcPagesLoginIndex::class.java)
+val GenSrcPagesLoginSmsLoginClass = CreateVueComponent(GenSrcPagesLoginSmsLogin::class.java)
+val GenSrcPagesYinsiYinsiClass = CreateVueComponent(GenSrcPagesYinsiYinsi::class.java, GenSrcPagesYinsiYinsiOptions(), GenSrcPagesYinsiYinsiCreator())
 val GenSrcComponentsIndexHomeClass = CreateVueComponent(GenSrcComponentsIndexHome::class.java)
 val GenSrcComponentsIndexComponentsMallIndexClass = CreateVueComponent(GenSrcComponentsIndexComponentsMallIndex::class.java)
 
@@ -61,6 +63,8 @@ val tabBar = listOf("/src/pages/index/index", "/src/pages/market/index", "/src/p
 val routes = listOf(
     UniPageRoute("/src/pages/index/index", GenSrcPagesIndexIndexClass, true),
     UniPageRoute("/src/pages/login/index", GenSrcPagesLoginIndexClass),
+    UniPageRoute("/src/pages/login/smsLogin", GenSrcPagesLoginSmsLoginClass),
+    UniPageRoute("/src/pages/yinsi/yinsi", GenSrcPagesYinsiYinsiClass),
 )
 
 fun main() {

@@ -72,8 +72,8 @@ object HttpStandIn {
         null -> ""
         is String -> v
         is Double, is Float -> {
-            val d = v.toDouble()
-            if (d % 1.0 == 0.0 && Math.abs(d) < 1e15) d.toLong().toString() else d.toString()
+            val d = (v as Number).toDouble()
+            if (d % 1.0 == 0.0 && kotlin.math.abs(d) < 1e15) d.toLong().toString() else d.toString()
         }
         is Number, is Boolean -> v.toString()
         else -> JSON.stringify(v)
