@@ -20,6 +20,8 @@ object PromptState {
 
 /** Prints `[toast] title`. */
 fun showToast(options: ShowToastOptions) {
+    // A phone shows one of toast and loading at a time: the toast takes the loading's place.
+    PromptState.loading = null
     Host.print("[toast] " + options.title)
     val r = AsyncApiSuccessResult("showToast:ok")
     try {
