@@ -83,9 +83,9 @@ open class UniCloudUnified {
     }
     var _provider: String
     var _spaceId: String
-    open var responseEventEmitter: EventEmitter<UniCloudResponseEvent>
-    open var refreshTokenEventEmitter: EventEmitter<UniCloudRefreshTokenEvent>
-    open var config: UniCloudInitOptions
+    open lateinit var responseEventEmitter: EventEmitter<UniCloudResponseEvent>
+    open lateinit var refreshTokenEventEmitter: EventEmitter<UniCloudRefreshTokenEvent>
+    open lateinit var config: UniCloudInitOptions
     open fun setCustomClientInfo(info: UTSJSONObject) {
         customClientInfo = info
     }
