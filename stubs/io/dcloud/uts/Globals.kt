@@ -218,8 +218,47 @@ fun clearInterval(id: Number?) {
     if (id != null) UiLoop.cancel(id.toInt())
 }
 
-/** Stand-in for UTSAndroid: the UI-thread coroutine dispatcher and `typeof`. (Android context members are left out.) */
+/**
+ * Stand-in for UTSAndroid: the UI-thread coroutine dispatcher and `typeof`; and for the module that runs on Android
+ * (uts.sdk.modules.guitarMap) the activity, the app context and the permission requests. Those members name android
+ * types only in signatures and fields, so this object still loads where no Android classes are (the console host).
+ */
 object UTSAndroid {
+    /** The activity the app runs in: set by the host that runs Android (tests: a Robolectric activity); null elsewhere. */
+    @get:JvmName("uniActivityValue")
+    @set:JvmName("uniActivityValue")
+    var uniActivity: android.app.Activity? = null
+
+    /** What the person has granted on this phone (the stand-in's phone grants every permission it is asked for). */
+    private val grantedPermissions = LinkedHashSet<String>()
+
+    fun getUniActivity(): android.app.Activity? = uniActivity
+
+    fun getAppContext(): android.content.Context? = uniActivity?.getApplicationContext()
+
+    /** The permission dialog: the person allows all of [permissions], so [success] gets (true, all of them). */
+    fun requestSystemPermission(
+        activity: android.app.Activity,
+        permissions: UTSArray<String>,
+        success: (allRight: Boolean, grantedList: UTSArray<String>) -> Unit,
+        fail: (doNotAskAgain: Boolean, grantedList: UTSArray<String>) -> Unit
+    ) {
+        grantedPermissions.addAll(permissions)
+        val granted = UTSArray<String>()
+        granted.addAll(permissions)
+        success(true, granted)
+    }
+
+    /** Those of [permissions] not granted yet. */
+    fun getSystemPermissionDenied(activity: android.app.Activity, permissions: UTSArray<String>): UTSArray<String> {
+        val denied = UTSArray<String>()
+        for (p in permissions) if (!grantedPermissions.contains(p)) denied.add(p)
+        return denied
+    }
+
+    fun checkSystemPermissionGranted(activity: android.app.Activity, permissions: UTSArray<String>): Boolean =
+        grantedPermissions.containsAll(permissions)
+
     private val dispatcher = object : CoroutineDispatcher() {
         override fun dispatch(context: CoroutineContext, block: Runnable) {
             UiLoop.post { block.run() }

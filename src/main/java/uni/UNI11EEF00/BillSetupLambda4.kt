@@ -15,7 +15,7 @@ internal class BillSetupLambda4 (private val `$userId`: ObjectRef<Number>, priva
      */
     override fun invoke(kVal: Number) {
         showLoading(ShowLoadingOptions(title = "正在加载数据"))
-        getPayList(PayListRequest(`$userId`, `$year`, `$month`)).then(PayListResponseHandler(`$totalAmountMap`, `$billDtoList`, `$zhichu`, `$shouru`))
+        getPayList(BillTimeParamsRefresh(`$userId`, `$year`, `$month`)).then(PayListResponseHandler(`$totalAmountMap`, `$billDtoList`, `$zhichu`, `$shouru`))
     }
     
 }

@@ -4,8 +4,8 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
 
 open class CollectProductData: UTSJSONObject {
-	open var userId: Any?
-	open var productId: Number
+	open var userId: Any? = null
+	open var productId: Number = 0
 	
 	constructor(userInfo: UTSJSONObject, productIdRef: Ref<Number>): super() {
 		this.userId = userInfo.get("userId")

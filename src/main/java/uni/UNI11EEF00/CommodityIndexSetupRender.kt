@@ -29,7 +29,7 @@ internal class CommodityIndexSetupRender(
     private val naviTagStyle: Ref<Number>,
     private val imageList: Ref<UTSArray<String>>,
     private val product: Ref<ProductType>,
-    private val btnAnimatFlag: Ref<Number>,
+    private val btnAnimatFlag: Ref<Number?>,
     private val gotoShop: () -> Unit,
     private val collectProduct: () -> Unit,
     private val dlg_buy_flag: Ref<Boolean>,

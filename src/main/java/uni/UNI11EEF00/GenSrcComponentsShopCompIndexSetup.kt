@@ -76,7 +76,7 @@ internal object GenSrcComponentsShopCompIndexSetup : (GenSrcComponentsShopCompIn
                 var storeId = storeId
             })
         })
-        val handleTotalChange = fun(index: Number, id: Number) {
+        val handleTotalChange = fun(index: Number, id: Number?) {
             totalTagIndex.value = index
             categoryId = id
             // A new category starts paging over, so a later scrollReq asks for page 2 of that
@@ -147,20 +147,20 @@ internal object GenSrcComponentsShopCompIndexSetup : (GenSrcComponentsShopCompIn
             })
         }
         return fun(): Any? {
-            return object : SetupResult {
-                override var scrollReq = scrollReq
-                override var getStoreInfo = getStoreInfo
-                override var onClickFollow = onClickFollow
-                override var totalTagIndex = totalTagIndex
-                override var categoryList = categoryList
-                override var secondTagIndex = secondTagIndex
-                override var productName = productName
-                override var seachProduct = seachProduct
-                override var productList = productList
-                override var handleTotalChange = handleTotalChange
-                override var handleCheckSecondTag = handleCheckSecondTag
-                override var getPirce = getPirce
-            }
+            return ShopCompIndexContent(
+                scrollReq,
+                getStoreInfo,
+                onClickFollow,
+                totalTagIndex,
+                categoryList,
+                secondTagIndex,
+                productName,
+                seachProduct,
+                productList,
+                handleTotalChange,
+                handleCheckSecondTag,
+                getPirce,
+            )()
         }
     }
 }

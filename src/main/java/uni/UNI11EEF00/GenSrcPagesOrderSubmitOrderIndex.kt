@@ -22,11 +22,11 @@ open class GenSrcPagesOrderSubmitOrderIndex : Page {
     constructor(instance: ComponentInternalInstance) : super(instance)
 
     companion object {
-        // Suppresses warnings for the unused page parameter. As written it returns null for every
-        // instance, so the page exposes no setup state.
+        // Suppresses warnings for the unused page parameter. SubmitOrderSetup builds the page's
+        // state from the order handed over by setOrderInfo and returns the render function.
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
-        var setup: (GenSrcPagesOrderSubmitOrderIndex) -> Any? = fun(_: GenSrcPagesOrderSubmitOrderIndex): Any? {
-            return null
+        var setup: (GenSrcPagesOrderSubmitOrderIndex) -> Any? = fun(__props: GenSrcPagesOrderSubmitOrderIndex): Any? {
+            return SubmitOrderSetup(__props)
         }
         // This getter has no backing field, so every read calls normalizeCssStyles again and
         // nothing is kept between reads.

@@ -80,7 +80,7 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
             // Runs on first display after onLoad, and again each time the page returns to the
             // foreground. The callback's object replaces whatever onLoad parsed.
             onShow(fun(){
-                getUserInfo(fun(res: UTSJSONObject){
+                getUserInfo(userInfo.value["userId"] as Number).then(fun(res: UTSJSONObject){
                     userInfo.value = res
                     // Persists the fresh object under "userInfo" as a JSON string. Each onShow
                     // overwrites the stored copy.

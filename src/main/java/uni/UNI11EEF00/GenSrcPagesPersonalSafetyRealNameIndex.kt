@@ -119,7 +119,7 @@ open class GenSrcPagesPersonalSafetyRealNameIndex : Page {
                     )
                 }
                 return UTSPromise<Unit>(fun(resolve, reject) {
-                    CoroutineScope(UTSAndroid.getDomCoroutineDispatcher()).async(block = suspend w@{
+                    CoroutineScope(UTSAndroid.getDomCoroutineDispatcher()).async(block = w@{
                         try {
                             async()
                             resolve(Unit)

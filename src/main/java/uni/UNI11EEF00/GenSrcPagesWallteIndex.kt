@@ -15,9 +15,8 @@ open class GenSrcPagesWallteIndex : Page {
     constructor(instance: ComponentInternalInstance) : super(instance)
 
     companion object {
-        // Invoked with this page instance; WallteIndexSetup shows the names it returns for the
-        // template to use.
-        var setup: (props: GenSrcPagesWallteIndex) -> Any? = WallteIndexSetup()
+        // Invoked with this page instance; GenSrcPagesWallteIndexSetup returns the render.
+        var setup: (props: GenSrcPagesWallteIndex) -> Any? = GenSrcPagesWallteIndexSetup
         // This is a getter, so every read rebuilds the merged map. The page's own rules are passed
         // first and the app-wide GenApp.styles second.
         val styles: Map<String, Map<String, Map<String, Any>>>

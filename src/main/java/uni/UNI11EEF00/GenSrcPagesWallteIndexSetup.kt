@@ -26,7 +26,7 @@ internal object GenSrcPagesWallteIndexSetup : (GenSrcPagesWallteIndex) -> Any {
         onLoad(this.loadHandler(userInfo, pageData))
         onShow(fetchInfo)
         onHide(fetchInfo)
-        return object {
+        val bindings = object {
             var pageData = pageData
             // userId is read when the lambda runs, not at setup, so the bill page gets whatever
             // userInfo holds at tap time.
@@ -44,5 +44,6 @@ internal object GenSrcPagesWallteIndexSetup : (GenSrcPagesWallteIndex) -> Any {
 				}
 			 }
         }
+        return WallteIndexContent(bindings.pageData, bindings.openBill, bindings.toFixed, bindings.gotoRecharge, bindings.gotoTransfer, bindings.userInfo, bindings.gotoWithdraw)
     }
 }

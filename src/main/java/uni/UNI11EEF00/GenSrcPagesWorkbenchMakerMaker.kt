@@ -1,11 +1,14 @@
 package uni.UNI11EEF00
 
+import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.normalizeCssStyles
 import io.dcloud.uniapp.vue.normalizePropsOptions
+import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.padStyleMapOf
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.JSON
@@ -15,6 +18,9 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.parseInt
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
+import io.dcloud.uts.console
+import kotlin.jvm.internal.Ref.ObjectRef
+import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
 open class GenSrcPagesWorkbenchMakerMaker: Page {
   constructor(instance: ComponentInternalInstance) : super(instance) {}
@@ -25,7 +31,7 @@ open class GenSrcPagesWorkbenchMakerMaker: Page {
      */
     var setup: (__props: GenSrcPagesWorkbenchMakerMaker) -> Any? = fun(__props): Any? {
         // The starting value 0 stays in place when onLoad receives an empty userId or userInfo.
-        var userId: Number = 0
+        val userId = ObjectRef<Number>().apply { element = 0 }
         // makerInfo is a ref, so assigning makerInfo.value in onLoad updates anything that reads
         // it. userId and userIdStr are plain locals, and changing them does not re-render.
         val makerInfo = ref<UTSJSONObject>(UTSJSONObject())
@@ -41,7 +47,7 @@ open class GenSrcPagesWorkbenchMakerMaker: Page {
             if (id != "" && userInfoStr != "") {
                 // This gives a numeric id from the query text, e.g. "42" becomes 42. userIdStr
                 // below keeps the same id in its text form.
-                userId = parseInt(id)
+                userId.element = parseInt(id)
                 // The parsed JSON must be an object; an array or a bare value fails this cast.
                 // userId is set one line earlier, so a failure here leaves userId updated while
                 // makerInfo and userIdStr keep their previous values.
@@ -50,9 +56,28 @@ open class GenSrcPagesWorkbenchMakerMaker: Page {
                 userIdStr = id
             }
         })
-        // Returns null, so setup exposes no bindings through its return value. The state lives in
-        // the closures registered above.
-        return null
+        // The figures (MakerSetup.kt's setup): fetched on mount, day/month tabs on both cards.
+        val resData = ref(UTSJSONObject())
+        val dayFlag = ref<Number>(0)
+        val lastDayFlag = ref<Number>(0)
+        val getMakerInfo = fun(){
+            showLoading(ShowLoadingOptions(title = "正在加载"))
+            getMakerDetail(userIdStr).then(fun(res: UTSJSONObject){
+                console.log("创客", res, " at src/pages/workbench/maker/maker.uvue:31")
+                resData.value = res
+                hideLoading()
+            })
+        }
+        val change = fun(idx: Number){
+            dayFlag.value = idx
+        }
+        val change_2 = fun(idx: Number){
+            lastDayFlag.value = idx
+        }
+        onMounted(fun(){
+            getMakerInfo()
+        })
+        return WorkbenchMakerContent(makerInfo, resData, userId, dayFlag, lastDayFlag, change, change_2)
     }
     /**
      * This is recomputed on every read. It merges this page's styles0 with the app-wide

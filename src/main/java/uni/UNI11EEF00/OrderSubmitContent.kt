@@ -33,7 +33,7 @@ internal class OrderSubmitContent(
   private val checkPoint: () -> Unit,
   private val onClikPayType: (UniRadioGroupChangeEvent) -> Unit,
   private val pointAmount: Ref<Number>,
-  private val btnAnimatFlag: Ref<Number>,
+  private val btnAnimatFlag: Ref<Number?>,
   private val openDlg: Ref<Boolean>,
   private val payWord: Ref<String>,
   private val inputHandler: (UniInputEvent) -> Unit,

@@ -155,7 +155,7 @@ class PersonalIndexContent : (() -> Any?) {
                 _createElementVNode("view", utsMapOf("class" to "bx_1"), _uA(
                     _createElementVNode("text", utsMapOf("class" to "s_1"), "创作中心")
                 )),
-                _createElementVNode("view", utsMapOf("class" to "bx_2", "style" to _normalizeStyle(utsMapOf("margin-left" to "104rpx")), "onClick" to BenchClick(this.openBench)), _uA(
+                _createElementVNode("view", utsMapOf("class" to "bx_2", "style" to _normalizeStyle(utsMapOf("margin-left" to "104rpx")), "onClick" to StoreMerchantOpener(this.openBench)), _uA(
                     _createElementVNode("view", utsMapOf("class" to "icon"), _uA(
                         _createElementVNode("image", utsMapOf("src" to "/static/images/mine/mendian.png", "style" to _normalizeStyle(utsMapOf("width" to "100%", "height" to "100%"))), null, 4)
                     )),
@@ -163,7 +163,7 @@ class PersonalIndexContent : (() -> Any?) {
                 ), 12, _uA(
                     "onClick"
                 )),
-                _createElementVNode("view", utsMapOf("class" to "bx_2", "onClick" to CashierClick(this.openBench)), _uA(
+                _createElementVNode("view", utsMapOf("class" to "bx_2", "onClick" to CashierMerchantOpener(this.openBench)), _uA(
                     _createElementVNode("view", utsMapOf("class" to "icon"), _uA(
                         _createElementVNode("image", utsMapOf("src" to "/static/images/mine/shouyin.png", "style" to _normalizeStyle(utsMapOf("width" to "100%", "height" to "100%"))), null, 4)
                     )),
@@ -171,7 +171,7 @@ class PersonalIndexContent : (() -> Any?) {
                 ), 8, _uA(
                     "onClick"
                 )),
-                _createElementVNode("view", utsMapOf("class" to "bx_2", "onClick" to SupplierClick(this.openBench)), _uA(
+                _createElementVNode("view", utsMapOf("class" to "bx_2", "onClick" to OpenBenchSupplierAction(this.openBench)), _uA(
                     _createElementVNode("view", utsMapOf("class" to "icon"), _uA(
                         _createElementVNode("image", utsMapOf("src" to "/static/images/mine/gongyingshang.png", "style" to _normalizeStyle(utsMapOf("width" to "100%", "height" to "100%"))), null, 4)
                     )),
@@ -179,7 +179,7 @@ class PersonalIndexContent : (() -> Any?) {
                 ), 8, _uA(
                     "onClick"
                 )),
-                _createElementVNode("view", utsMapOf("class" to "bx_2", "onClick" to CreatorClick(this.openBench)), _uA(
+                _createElementVNode("view", utsMapOf("class" to "bx_2", "onClick" to OpenBenchGuestAction(this.openBench)), _uA(
                     _createElementVNode("view", utsMapOf("class" to "icon"), _uA(
                         _createElementVNode("image", utsMapOf("src" to "/static/images/mine/chuangke.png", "style" to _normalizeStyle(utsMapOf("width" to "100%", "height" to "100%"))), null, 4)
                     )),
@@ -276,7 +276,7 @@ class PersonalIndexContent : (() -> Any?) {
      */
     open class PayQrCodeClick : Function0<Unit> {
         override operator fun invoke() = this.gotoPayQrCode()
-        open var gotoPayQrCode: () -> Unit;
+        var gotoPayQrCode: () -> Unit;
         constructor(gotoPayQrCode: () -> Unit) {
             this.gotoPayQrCode = gotoPayQrCode;
         }
@@ -314,7 +314,7 @@ class PersonalIndexContent : (() -> Any?) {
      * follow count shown nearby comes from the parent render, not from here.
      */
     open class FollowLink : Function0<Any?> {
-        open var userInfo: Ref<UTSJSONObject>;
+        var userInfo: Ref<UTSJSONObject>;
         override operator fun invoke(): Any? {
             return _createElementVNode("view", null, null)
         }
@@ -327,7 +327,7 @@ class PersonalIndexContent : (() -> Any?) {
      * the url's count parameter instead.
      */
     open class CollectLink : Function0<Any?> {
-        open var userInfo: Ref<UTSJSONObject>;
+        var userInfo: Ref<UTSJSONObject>;
         override operator fun invoke(): Any? {
             return _createElementVNode("view", null, null)
         }
@@ -340,7 +340,7 @@ class PersonalIndexContent : (() -> Any?) {
      * and is never re-diffed.
      */
     open class ShopCarLink : Function0<Any?> {
-        open var userInfo: Ref<UTSJSONObject>;
+        var userInfo: Ref<UTSJSONObject>;
         override operator fun invoke(): Any? {
             return _createElementVNode("view", null, null)
         }
@@ -350,34 +350,34 @@ class PersonalIndexContent : (() -> Any?) {
     }
     /**
      * BenchClick, CashierClick, SupplierClick and CreatorClick all call openBench with the same
-     * argument. The four entries therefore behave identically until they pass different values.
+     * argument; the four entries use the title openers (StoreMerchantOpener, ...) instead.
      * The BenchClick node carries flag 12 (style plus props) because it also has an inline margin
      * style. The other three carry 8.
      */
     open class BenchClick : Function0<Unit> {
         override operator fun invoke() = this.openBench("")
-        open var openBench: (url: String?) -> Unit;
+        var openBench: (url: String?) -> Unit;
         constructor(openBench: (url: String?) -> Unit) {
             this.openBench = openBench;
         }
     }
     open class CashierClick : Function0<Unit> {
         override operator fun invoke() = this.openBench("")
-        open var openBench: (url: String?) -> Unit;
+        var openBench: (url: String?) -> Unit;
         constructor(openBench: (url: String?) -> Unit) {
             this.openBench = openBench;
         }
     }
     open class SupplierClick : Function0<Unit> {
         override operator fun invoke() = this.openBench("")
-        open var openBench: (url: String?) -> Unit;
+        var openBench: (url: String?) -> Unit;
         constructor(openBench: (url: String?) -> Unit) {
             this.openBench = openBench;
         }
     }
     open class CreatorClick : Function0<Unit> {
         override operator fun invoke() = this.openBench("")
-        open var openBench: (url: String?) -> Unit;
+        var openBench: (url: String?) -> Unit;
         constructor(openBench: (url: String?) -> Unit) {
             this.openBench = openBench;
         }

@@ -17,6 +17,6 @@ object QueryOrderListFn : (UTSJSONObject) -> UTSPromise<UTSJSONObject> {
 
 		console.log(url, " at src/api/apis.uts:1199");
 
-		return UTSPromise(QueryOrderListRequest(url = url, header = header));
+		return UTSPromise(QueryOrderListRequest(url = url, header = header).invoke);
 	}
 }

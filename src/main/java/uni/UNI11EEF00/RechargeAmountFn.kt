@@ -26,7 +26,7 @@ object RechargeAmountFn : (UTSJSONObject) -> UTSPromise<String> {
 
 		// The caller's data object becomes the JSON POST body.
 		return UTSPromise<String>({ resolve: (data: String) -> Unit, reject: (reason: Any) -> Unit ->
-			var options: RequestOptions<UTSJSONObject, Any> = RequestOptions(url = url, data = data, header = header, method = "POST"
+			var options: RequestOptions<Any> = RequestOptions(url = url, data = data, header = header, method = "POST"
 				, success = { res: RequestSuccess<Any> ->
 					console.log("充值余额：", res, " at src/api/apis.uts:1276");
 					if (numberEquals(((res.data) as UTSJSONObject).get("code") as Number, 200)) {
@@ -44,7 +44,7 @@ object RechargeAmountFn : (UTSJSONObject) -> UTSPromise<String> {
 					reject(err);
 				});
 			// The body is parsed as Any, so its fields are read through UTSJSONObject casts.
-			NetworkManager.getInstance().request(options, RequestNetworkListener(options,object : TypeToken<Any>() {}.getType(), object : TypeToken<Any>() {}.rawType.getName()));
+			NetworkManager.getInstance().request<Any>(options, RequestNetworkListener<Any>(options,object : TypeToken<Any>() {}.getType(), object : TypeToken<Any>() {}.rawType.getName()));
 		});
 
 	}

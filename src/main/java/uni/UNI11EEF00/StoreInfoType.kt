@@ -17,6 +17,10 @@ open var fans: Number, @JsonNotNull
 open var totalSales: Number, @JsonNotNull
 open var followed: Boolean = false) : UTSReactiveObject() {
     /**
+     * 1 while the shop is open; the shop page shows only open shops.
+     */
+    open var storeStatus: Number? = null
+    /**
      * Passes this instance itself as the wrapper's raw object, with the given flags.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {

@@ -49,6 +49,10 @@ object SubmitOrderSetup: Function1<GenSrcPagesOrderSubmitOrderIndex, Any> {
         var data = utsArrayOf(object : UTSJSONObject() {
             var productPriceCount = oderInfo.productPriceCount
             var orderPremium = oderInfo.orderPremium
+            // The backend needs to know which product and how many (the cart line alone only
+            // covers orders from the cart).
+            var productId = oderInfo.productId
+            var productCount = oderInfo.productCount
         }) as UTSArray<UTSJSONObject>
         //默认使用积分
         if (usePoints.value) {
@@ -163,9 +167,9 @@ object SubmitOrderSetup: Function1<GenSrcPagesOrderSubmitOrderIndex, Any> {
             }
         })
         val inputHandler = fun(e: UniInputEvent){
-            // A check runs only when the input reaches exactly 8 characters; other lengths do
-            // nothing.
-            if (e.detail.value.length == 8) {
+            // A check runs only when the input reaches exactly 6 characters (the input's
+            // maxlength); other lengths do nothing.
+            if (e.detail.value.length == 6) {
                 checkPassword()
             }
         }

@@ -4,6 +4,9 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
+import uni.UNI11EEF00.baseUrl
+import uni.UNI11EEF00.GetStoreOrderHeader
+import uni.UNI11EEF00.GetStoreOrderRequest
 
 object GetStoreOrderLambda : (UTSJSONObject) -> UTSPromise<UTSArray<UTSJSONObject>> {
 	override operator fun invoke(data: UTSJSONObject): UTSPromise<UTSArray<UTSJSONObject>> {

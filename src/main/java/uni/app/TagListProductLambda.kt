@@ -3,6 +3,7 @@ package uni.app
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
+import uni.UNI11EEF00.baseUrl
 
 object TagListProductLambda : () -> UTSPromise<UTSJSONObject> {
 	override operator fun invoke(): UTSPromise<UTSJSONObject> {

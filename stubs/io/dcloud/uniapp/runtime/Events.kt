@@ -87,7 +87,7 @@ open class UniPointerEvent(
     open val y: Number get() = clientY
 }
 
-open class UniInputEventDetail(open val value: String, open val cursor: Number = value.length)
+open class UniInputEventDetail(open var value: String, open val cursor: Number = value.length)
 
 open class UniInputEvent(type: String = "input", open val detail: UniInputEventDetail) : UniEvent(type)
 

@@ -173,6 +173,13 @@ object VueRenderer {
         currentInstance = inst
         val out: Any? = try {
             inst.render?.invoke()
+        } catch (e: Throwable) {
+            // As in Vue, a component whose render throws is still mounted (its onMounted runs, e.g. the load)
+            if (!inst.isMounted) {
+                inst.isMounted = true
+                pendingMounted.add(inst)
+            }
+            throw e
         } finally {
             currentInstance = prev
         }

@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 

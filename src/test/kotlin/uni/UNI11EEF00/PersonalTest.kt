@@ -1,0 +1,52 @@
+package uni.UNI11EEF00
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PersonalTest : AppTest() {
+    @Test
+    fun personalTabShowsTheUserAndBalances() {
+        loginWithPassword()
+        app.tab("personal")
+        val s = app.screen()
+        assertTrue(s.contains("张创客") && s.contains("1000.00") && s.contains("500.00"))
+    }
+
+    @Test
+    fun walletAndPayCodeNeedRealName() {
+        loginWithPassword("13800000004")
+        app.tab("personal")
+        app.tap("我的钱包")
+        assertTrue(toasts().contains("[toast] 请先前往实名！"))
+        assertEquals("/src/pages/personal/index", app.route())
+    }
+
+    @Test
+    fun realNameWithTheFaceCheck() {
+        loginWithPassword("13800000004")
+        app.tab("personal")
+        app.tap(app.screen().lines().last { it.contains("safety/index") }.trim().substringAfter("[").substringBefore("]").toInt())
+        app.tap("实名认证")
+        app.input("点击此处输入真实姓名", "赵六")
+        app.input("点击此处输入身份证号码", "11010519491231002X")
+        app.tap("下一步")
+        app.answer("face", "ok")
+        assertEquals("/src/pages/personal/index", app.route())
+        assertEquals(1, server.store.user(4)!!.realnameStatus)
+        assertEquals("赵六", server.store.user(4)!!.realName)
+    }
+
+    @Test
+    fun settingsLogoutClearsTheStoredUser() {
+        loginWithPassword()
+        app.tab("personal")
+        app.tap(app.screen().lines().first { it.contains("setting/index") }.trim().substringAfter("[").substringBefore("]").toInt())
+        app.tap("退出登录")
+        Thread.sleep(700)
+        app.waitIdle()
+        assertTrue(toasts().contains("[toast] 退出成功!"))
+        assertEquals("/src/pages/login/index", app.route())
+        assertEquals("", stored("user"))
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the AMap map SDK's MapView (com.amap.api.maps): a plain view holding one AMap, no tiles drawn.
+package com.amap.api.maps
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.FrameLayout
+
+open class MapView(context: Context) : FrameLayout(context) {
+    val map: AMap = AMap()
+
+    var created: Boolean = false
+        private set
+
+    open fun onCreate(savedInstanceState: Bundle?) {
+        created = true
+    }
+}
