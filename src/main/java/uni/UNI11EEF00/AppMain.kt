@@ -9,6 +9,7 @@ import io.dcloud.uniapp.vue.reactive
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSPromise
 import kotlin.jvm.internal.Ref.ObjectRef
 import uni.app.TokenLambda
 
@@ -103,7 +104,7 @@ val getTagListProduct = uni.app.TagListProductLambda
 val getrementuijian = HotRecommendRequest
 internal typealias IndexCategoryRequestBody = IndexCategoryRequest
 internal typealias IndexCategoryHeader = UTSJSONObject
-internal fun getCategoryList(categoryList: Ref<UTSArray<UTSArray<UTSJSONObject>>>) = CategoryListRequest(categoryList)
+internal operator fun (() -> UTSPromise<UTSArray<UTSJSONObject>>).invoke(categoryList: Ref<UTSArray<UTSArray<UTSJSONObject>>>) = CategoryListRequest(categoryList)
 internal fun getCategoryList2(): (UTSJSONObject) -> Unit = fun(data: UTSJSONObject) { getIndexCategory(data).then(LogCategoryResponse) }
 internal fun naviProduct(rmtj: Ref<UTSArray<Number>>) = NaviProductAction(rmtj)
 internal fun getRmtj(rmtj: Ref<UTSArray<Number>>) = { RmtjLoader(rmtj) }
@@ -159,6 +160,21 @@ internal val checkPayWordApi = CheckPayWordApi
 internal fun checkorderPassWord(userInfo: Ref<UTSJSONObject>, payWord: Ref<String>, data: UTSArray<UTSJSONObject>, openDlg: Ref<Boolean>) { checkPayWordApi(PayOrderParams(userInfo, payWord)).then(fun(res: Number) { onCheckPasswordResult(ObjectRef<UTSArray<UTSJSONObject>>().apply { element = data }, payWord, openDlg, res) }) }
 internal fun checkBankPassword(userInfo: Ref<UTSJSONObject>, payWord: Ref<String>, data: UTSArray<UTSJSONObject>, openDlg: Ref<Boolean>) = checkorderPassWord(userInfo, payWord, data, openDlg)
 internal fun SetupResult(orderInfo: OrderType, pointFlag: Ref<Boolean>, checkPoint: () -> Unit, onClikPayType: (UniRadioGroupChangeEvent) -> Unit, pointAmount: Ref<Number>, btnAnimatFlag: Ref<Number?>, openDlg: Ref<Boolean>, payWord: Ref<String>, inputHandler: (UniInputEvent) -> Unit, openPassWordErroDlg: Ref<Boolean>, restPassWord: () -> Unit, data: UTSArray<UTSJSONObject>, starBtnAnimat: (Number) -> Unit, fouc: Ref<Boolean>) = OrderSubmitContent(orderInfo, pointFlag, checkPoint, onClikPayType, pointAmount, btnAnimatFlag, openDlg, payWord, inputHandler, openPassWordErroDlg, restPassWord, ObjectRef<UTSArray<UTSJSONObject>>().apply { element = data }, starBtnAnimat, fouc)
+
+// Home mall (src/components/index/components/mall): the AMap key setting, API names and the render's twins.
+val GAODE_KEY: String = System.getProperty("gaode.key") ?: ""
+val getStoresList = uni.app.StoresListLambda
+internal typealias StoresLoadedCallback = handleProvinceChange
+internal typealias MallIndexProvinceSlot0 = MallIndexProvinceSwiperItem
+internal typealias MallIndexProvinceItem0 = MallIndexProvinceItem
+internal typealias MallIndexLevelClick0 = MallIndexResetLevel
+internal typealias MallIndexCategoryItem0 = MallIndexClassifyItem
+internal typealias MallIndexAreaClick0 = MallIndexResetCity
+internal typealias MallIndexCityItem0 = MallIndexCityItem
+@Suppress("UNCHECKED_CAST")
+internal fun MallIndexStoreItem0(navigatorComponent: Any, extractTimeFromString: kotlin.reflect.KFunction<String>) = StoreListItem(navigatorComponent, extractTimeFromString as (String) -> String)::invoke
+val GenSrcComponentsIndexComponentsNavIndexClass = CreateVueComponent(GenSrcComponentsIndexComponentsNavIndex::class.java)
+val GenSrcComponentsIndexComponentsBazaarIndexClass = CreateVueComponent(GenSrcComponentsIndexComponentsBazaarIndex::class.java)
 
 // Pages and components.
 val GenAppClass = CreateVueComponent(GenApp::class.java)
@@ -219,6 +235,8 @@ val GenSrcPagesCommodityCommentIndexClass = CreateVueComponent(GenSrcPagesCommod
 val GenSrcPagesCommodityBuyIndexClass = CreateVueComponent(GenSrcPagesCommodityBuyIndex::class.java)
 val GenSrcComponentsShopCompIndexClass = CreateVueComponent(GenSrcComponentsShopCompIndex::class.java)
 val GenSrcPagesOrderSubmitOrderIndexClass = CreateVueComponent(GenSrcPagesOrderSubmitOrderIndex::class.java)
+val GenSrcPagesAddressIndexClass = CreateVueComponent(GenSrcPagesAddressIndex::class.java)
+val GenSrcPagesAddressAddIndexClass = CreateVueComponent(GenSrcPagesAddressAddIndex::class.java)
 
 /** The tab bar (pages.json tabBar.list). */
 val tabBar = listOf("/src/pages/index/index", "/src/pages/market/index", "/src/pages/message/index", "/src/pages/personal/index")
@@ -275,6 +293,8 @@ val routes = listOf(
     UniPageRoute("/src/pages/commodity/buy/index", GenSrcPagesCommodityBuyIndexClass),
     UniPageRoute("/src/components/shopComp/index", GenSrcComponentsShopCompIndexClass),
     UniPageRoute("/src/pages/order/submitOrder/index", GenSrcPagesOrderSubmitOrderIndexClass),
+    UniPageRoute("/src/pages/address/index", GenSrcPagesAddressIndexClass),
+    UniPageRoute("/src/pages/address/add/index", GenSrcPagesAddressAddIndexClass),
 )
 
 fun main() {

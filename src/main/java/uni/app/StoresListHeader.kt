@@ -1,6 +1,7 @@
 package uni.app
 
 import io.dcloud.uts.UTSJSONObject
+import uni.UNI11EEF00.token
 
 class StoresListHeader : UTSJSONObject() {
 	/**

@@ -1,6 +1,7 @@
 package uni.app
 
 import io.dcloud.uts.UTSJSONObject
+import uni.UNI11EEF00.baseUrl
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
