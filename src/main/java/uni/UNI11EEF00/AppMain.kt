@@ -144,6 +144,9 @@ typealias DlgSoureCloseClick = CloseSourceDialogCallback
 typealias CategoryListResponeInfo = UTSJSONObject
 internal fun getCategorylist(data: UTSJSONObject) = getProductCategorys(data).then<UTSArray<UTSJSONObject>>(fun(res: UTSJSONObject): UTSArray<UTSJSONObject> = res["list"] as UTSArray<UTSJSONObject>)
 val getCashierStoreInfo = GetStoreCashierCoverInfo
+val getStoreCashierCoverInfo = GetStoreCashierCoverInfo
+typealias MarketIndexTopCardItemClick = MarketIndexSideCardItemClick
+typealias UserInfoResult = UserInfoCallback
 internal var StoreInfoType.isFollow: Boolean get() = followed; set(value) { followed = value }
 typealias AllProductsClick = ShopResetTotal
 typealias FirstTagItem = ShopItemSlot

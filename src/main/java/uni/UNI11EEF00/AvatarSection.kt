@@ -13,7 +13,7 @@ import io.dcloud.uts.utsMapOf
  * Renders the avatar row from userInfo's current value, read through unref on each render.
  */
 open class AvatarSection(userInfo: Ref<UTSJSONObject>): Function0<UTSArray<Any>> {
-    open val userInfo: Ref<UTSJSONObject>
+    val userInfo: Ref<UTSJSONObject>
     init {
         this.userInfo = userInfo
     }

@@ -4,7 +4,7 @@ package uni.UNI11EEF00
  * No-argument handler that always passes 0 to the callback.
  */
 open class CloseEditNickName(colseEditNickName: (Number) -> Unit): Function0<Unit> {
-  open val colseEditNickName: (Number) -> Unit
+  val colseEditNickName: (Number) -> Unit
   init {
     this.colseEditNickName = colseEditNickName
   }

@@ -4,7 +4,7 @@ package uni.UNI11EEF00
  * No-argument handler that always passes 2 to the callback.
  */
 open class CloseEditNickNameWith2(colseEditNickName: (Number) -> Unit): Function0<Unit> {
-  open val colseEditNickName: (Number) -> Unit
+  val colseEditNickName: (Number) -> Unit
   init {
     this.colseEditNickName = colseEditNickName
   }

@@ -6,7 +6,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 
 open class LoadUserInfo(userInfo: Ref<UTSJSONObject>): Function0<Unit> {
-    open val userInfo: Ref<UTSJSONObject>
+    val userInfo: Ref<UTSJSONObject>
     init {
         this.userInfo = userInfo
     }

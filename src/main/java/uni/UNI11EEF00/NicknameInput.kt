@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.trySetRefValue
 
 open class NicknameInput(desc: Ref<String>): Function1<UniInputEvent, Unit> {
-  open val desc: Ref<String>
+  val desc: Ref<String>
   init {
     this.desc = desc
   }

@@ -11,7 +11,7 @@ import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
 open class NicknameSection(userInfo: Ref<UTSJSONObject>): Function0<UTSArray<Any>> {
-    open val userInfo: Ref<UTSJSONObject>
+    val userInfo: Ref<UTSJSONObject>
     init {
         this.userInfo = userInfo
     }

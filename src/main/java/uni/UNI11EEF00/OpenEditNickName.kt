@@ -4,7 +4,7 @@ package uni.UNI11EEF00
  * Adapts the callback to a no-argument handler that always passes 1.
  */
 open class OpenEditNickName(openEditNickName: (Number) -> Unit): Function0<Unit> {
-  open val openEditNickName: (Number) -> Unit
+  val openEditNickName: (Number) -> Unit
   init {
     this.openEditNickName = openEditNickName
   }

@@ -17,9 +17,9 @@ import io.dcloud.uts.utsMapOf
  * Builds two picker columns from the same column component: months on the left, days on the right.
  */
 open class PickerColumns(pickerViewColumn: Any, months: Ref<UTSArray<Number>>, days: Ref<UTSArray<Number>>): Function0<UTSArray<Any>> {
-  open val pickerViewColumn: Any
-  open val months: Ref<UTSArray<Number>>
-  open val days: Ref<UTSArray<Number>>
+  val pickerViewColumn: Any
+  val months: Ref<UTSArray<Number>>
+  val days: Ref<UTSArray<Number>>
   init {
     this.pickerViewColumn = pickerViewColumn
     this.months = months
