@@ -105,7 +105,8 @@ val getrementuijian = HotRecommendRequest
 internal typealias IndexCategoryRequestBody = IndexCategoryRequest
 internal typealias IndexCategoryHeader = UTSJSONObject
 internal operator fun (() -> UTSPromise<UTSArray<UTSJSONObject>>).invoke(categoryList: Ref<UTSArray<UTSArray<UTSJSONObject>>>) = CategoryListRequest(categoryList)
-internal fun getCategoryList2(): (UTSJSONObject) -> Unit = fun(data: UTSJSONObject) { getIndexCategory(data).then(LogCategoryResponse) }
+internal fun getCategoryList2() = CategoryListRequest2
+internal val CategoryListResponse = LogCategoryResponse
 internal fun naviProduct(rmtj: Ref<UTSArray<Number>>) = NaviProductAction(rmtj)
 internal fun getRmtj(rmtj: Ref<UTSArray<Number>>) = { RmtjLoader(rmtj) }
 internal typealias onReadyHandler = LoadDataAction
@@ -160,7 +161,9 @@ internal fun ProductItem(navigatorComponent: Any, getPirce: (Any) -> String) = S
 // Submit order (src/pages/order/submitOrder): user info, the pay-password check, the render.
 internal fun getUserInfo(userInfo: Ref<UTSJSONObject>) = loadUserInfo(userInfo)
 internal val checkPayWordApi = CheckPayWordApi
-internal fun checkorderPassWord(userInfo: Ref<UTSJSONObject>, payWord: Ref<String>, data: UTSArray<UTSJSONObject>, openDlg: Ref<Boolean>) { checkPayWordApi(PayOrderParams(userInfo, payWord)).then(fun(res: Number) { onCheckPasswordResult(ObjectRef<UTSArray<UTSJSONObject>>().apply { element = data }, payWord, openDlg, res) }) }
+typealias CheckPasswordRequest = PayOrderParams
+internal fun CheckPasswordResultHandler(data: ObjectRef<UTSArray<UTSJSONObject>>, payWord: Ref<String>, openDlg: Ref<Boolean>) = fun(res: Number) { onCheckPasswordResult(data, payWord, openDlg, res) }
+internal fun checkorderPassWord(userInfo: Ref<UTSJSONObject>, payWord: Ref<String>, data: UTSArray<UTSJSONObject>, openDlg: Ref<Boolean>) = CheckOrderPasswordAction(userInfo, payWord, ObjectRef<UTSArray<UTSJSONObject>>().apply { element = data }, openDlg)()
 internal fun checkBankPassword(userInfo: Ref<UTSJSONObject>, payWord: Ref<String>, data: UTSArray<UTSJSONObject>, openDlg: Ref<Boolean>) = checkorderPassWord(userInfo, payWord, data, openDlg)
 internal fun SetupResult(orderInfo: OrderType, pointFlag: Ref<Boolean>, checkPoint: () -> Unit, onClikPayType: (UniRadioGroupChangeEvent) -> Unit, pointAmount: Ref<Number>, btnAnimatFlag: Ref<Number?>, openDlg: Ref<Boolean>, payWord: Ref<String>, inputHandler: (UniInputEvent) -> Unit, openPassWordErroDlg: Ref<Boolean>, restPassWord: () -> Unit, data: UTSArray<UTSJSONObject>, starBtnAnimat: (Number) -> Unit, fouc: Ref<Boolean>) = OrderSubmitContent(orderInfo, pointFlag, checkPoint, onClikPayType, pointAmount, btnAnimatFlag, openDlg, payWord, inputHandler, openPassWordErroDlg, restPassWord, ObjectRef<UTSArray<UTSJSONObject>>().apply { element = data }, starBtnAnimat, fouc)
 

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
 import kotlin.jvm.internal.Ref.ObjectRef
 
 // 事件处理函数 - 检查密码
-class CheckPasswordAction(
+class CheckOrderPasswordAction(
 	private val userInfo: Ref<UTSJSONObject>,
 	private val payWord: Ref<String>,
 	private val data: ObjectRef<UTSArray<UTSJSONObject>>,
