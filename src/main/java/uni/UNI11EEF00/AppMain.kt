@@ -5,6 +5,8 @@ import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.framework.UniRadioGroupChangeEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.reactive
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
@@ -189,7 +191,10 @@ val GenSrcPagesLoginIndexClass = CreateVueComponent(GenSrcPagesLoginIndex::class
 val GenSrcPagesLoginSmsLoginClass = CreateVueComponent(GenSrcPagesLoginSmsLogin::class.java)
 val GenSrcPagesYinsiYinsiClass = CreateVueComponent(GenSrcPagesYinsiYinsi::class.java, GenSrcPagesYinsiYinsiOptions(), GenSrcPagesYinsiYinsiCreator())
 val GenSrcComponentsIndexHomeClass = CreateVueComponent(GenSrcComponentsIndexHome::class.java)
-val GenSrcComponentsIndexComponentsMallIndexClass = CreateVueComponent(GenSrcComponentsIndexComponentsMallIndex::class.java)
+// The home mall is built with its full setup; the class's own setup is a static placeholder.
+val GenSrcComponentsIndexComponentsMallIndexClass = CreateVueComponent(GenSrcComponentsIndexComponentsMallIndex::class.java, {
+    VueComponentOptions(props = GenSrcComponentsIndexComponentsMallIndex.props, styles = GenSrcComponentsIndexComponentsMallIndex.styles, setup = fun(vueComponent: VueComponent): Any? = MallIndexHomeSetup(vueComponent as GenSrcComponentsIndexComponentsMallIndex))
+})
 
 // Wallet, personal, workbench: pages and components.
 val GenSrcPagesPersonalIndexClass = CreateVueComponent(GenSrcPagesPersonalIndex::class.java)

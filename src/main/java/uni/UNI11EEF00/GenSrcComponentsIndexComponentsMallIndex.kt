@@ -1,24 +1,21 @@
 package uni.UNI11EEF00
 
-import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.vue.ComponentInternalInstance
-import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue._cE
+import io.dcloud.uniapp.vue._nS
 import io.dcloud.uniapp.vue.normalizeCssStyles
 import io.dcloud.uniapp.vue.normalizePropsOptions
 import io.dcloud.uniapp.vue.padStyleMapOf
-import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
-import kotlin.jvm.internal.Ref.ObjectRef
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
 /**
- * The mall section of the home tab: province cards, rating and area filters and the store list. It
- * has no props or events; its setup and styles are in the companion object.
+ * This is a static mall section with no props, state or events. Its render output and styles are
+ * defined entirely in the companion object.
  */
 open class GenSrcComponentsIndexComponentsMallIndex : VueComponent {
     /**
@@ -30,29 +27,86 @@ open class GenSrcComponentsIndexComponentsMallIndex : VueComponent {
      * it for every instance of this component.
      */
     companion object {
-        // The mall screen: its state, the handlers that load provinces, categories and stores, and
-        // MallIndexContentRender as the render function.
+        // Returns the render function of the mall section.
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
         var setup: (__props: GenSrcComponentsIndexComponentsMallIndex) -> Any? = fun(__props): Any? {
-            val provinceList = ref(UTSArray<UTSJSONObject>())
-            val cityList = ref(UTSArray<UTSJSONObject>())
-            val categoryList = ref(UTSArray<UTSJSONObject>())
-            val stores = ref(UTSArray<UTSJSONObject>())
-            val provinceIdActive = ref<Number>(20)
-            val activeClassifyTab = ref<Number>(-1)
-            val activeAreaTab = ref<Number>(-1)
-            val cityName = ref("")
-            val pageNum = ObjectRef<Ref<Number>>().apply { element = ref<Number>(1) }
-            val pageSize = ObjectRef<Number>().apply { element = 10 }
-            val userInfo = ObjectRef<UTSJSONObject>().apply { element = UTSJSONObject() }
-            val loadList = getList(cityName, pageNum, pageSize, stores)
-            val provinceChange = ProvinceChangeHandler(MallIndexCheckOffsetCenter(ref(null)), provinceIdActive, provinceList, cityList, pageNum, cityName, loadList, stores)
-            onPageShow(MallIndexLoginClick(ObjectRef<Number>().apply { element = 0 }, getCategorys(categoryList), getAddress(provinceList, provinceChange), userInfo))
-            return MallIndexContentRender(OpenScanAction(userInfo), OpenQrCodeAction(userInfo), ref<Number>(750), ref<Number>(0), provinceList, activeClassifyTab, categoryList, activeAreaTab, cityList, loadList, stores, provinceIdActive, provinceChange, handleLevelChange(activeClassifyTab), handleCityChange(provinceList, provinceIdActive, activeAreaTab, pageNum, cityName, loadList, stores), ::genExtractTimeFromStringFn)
+            // The __props argument is never read. The returned closure is the render function and
+            // captures nothing, so its output does not depend on props or instance state.
+            return fun(): Any? {
+                // The tree has no bindings, so every call rebuilds the same nodes with the same
+                // fixed text. The swiper holds a single page, and autoplay and circular are both
+                // off, so its interval of 1500 has no effect until autoplay is turned on. The two
+                // recommend bars pass patch flag 4, which tells the Vue diff to recheck only their
+                // inline style. Their class styles are both fully opaque, so the inline opacity of
+                // 1 and 0 is what shows the classify bar and hides the area bar. Class names here
+                // are case-sensitive keys into styles0, so "AreaRecommendBox" and "areaBox" must
+                // be spelled the same on both sides. The address row view and its text both carry
+                // "shopAddress", so both take its 20rpx grey font. Setting "lines" to 2 caps the
+                // product name at two lines.
+                return _cE("swiper", utsMapOf("class" to "bacImgOne", "indicator-dots" to false, "autoplay" to false, "interval" to 1500, "duration" to 500, "circular" to false), utsArrayOf(_cE("view", utsMapOf<String, Any>("class" to "content"), utsArrayOf(
+                    _cE("view", utsMapOf("class" to "shopArriveTime"), utsArrayOf(
+                        _cE("view", utsMapOf("class" to "boxOne"), utsArrayOf(
+                            _cE("view", utsMapOf("class" to "boxOneLeft"), utsArrayOf(
+                                _cE("view", utsMapOf("class" to "classification"), utsArrayOf(
+                                    _cE("view", utsMapOf("class" to "classifyBox"), utsArrayOf(
+                                        _cE("text", utsMapOf("class" to "classifyTitle"), "配送分类"),
+                                        _cE("text", utsMapOf("class" to "allText"), "已为您显示全部")
+                                    )),
+                                    _cE("view", utsMapOf("class" to "classifyRecommendBox"), utsArrayOf(
+                                        _cE("view", utsMapOf(
+                                            "class" to "classifyRecommendBar",
+                                            "style" to _nS(utsMapOf("opacity" to 1))
+                                        ), null, 4),
+                                        _cE("text", utsMapOf("class" to "classifyRecommend"), "自营")
+                                    ))
+                                )),
+                                _cE("view", utsMapOf("class" to "classification"), utsArrayOf(
+                                    _cE("view", utsMapOf("class" to "areaBox"), utsArrayOf(
+                                        _cE("text", utsMapOf("class" to "areaTitle"), "区域营养"),
+                                        _cE("text", utsMapOf("class" to "allText"), "已为您显示全部")
+                                    )),
+                                    _cE("view", utsMapOf("class" to "AreaRecommendBox"), utsArrayOf(
+                                        _cE("view", utsMapOf(
+                                            "class" to "AreaRecommendBar",
+                                            "style" to _nS(utsMapOf("opacity" to 0))
+                                        ), null, 4),
+                                        _cE("text", utsMapOf("class" to "AreaRecommend"), "吸痰")
+                                    ))
+                                ))
+                            )),
+                            _cE("view", utsMapOf("class" to "boxOneRight"), utsArrayOf(
+                                _cE("view", utsMapOf("class" to "distribution"), utsArrayOf(
+                                    _cE("view", utsMapOf("class" to "addressBox"), utsArrayOf(
+                                        _cE("view", utsMapOf("class" to "distributionIcon"), null),
+                                        _cE("text", utsMapOf("class" to "distributionTitle"), "示例公园配送点")
+                                    )),
+                                    _cE("view", utsMapOf("class" to "nextCheck"), null)
+                                )),
+                                _cE("view", utsMapOf("class" to "shopList"), utsArrayOf(_cE("view", utsMapOf("class" to "shopImg"), null), _cE("view", null, utsArrayOf(_cE("text", utsMapOf("class" to "shopName", "lines" to 2),
+                                    "爽歪歪原味馍片木糠杯，奶味十足，超级爽口喝出满满幸福"
+                                ), _cE("view", utsMapOf("class" to "shopTime"), utsArrayOf(_cE("text", null,
+                                    "预计"
+                                ), _cE("text", null,
+                                    "到达"
+                                ))), _cE("view", utsMapOf("class" to "shopAddress"), utsArrayOf(_cE("view", utsMapOf("class" to "shopAddressIcon"), null), _cE("text", utsMapOf("class" to "shopAddress"),
+                                    "示例公园配送点"
+                                ))), _cE("view", utsMapOf("class" to "shopLabel"), utsArrayOf(
+                                    _cE("view", utsMapOf("class" to "shopLabelList"), utsArrayOf(
+                                        _cE("text", utsMapOf("class" to "shopLabelTxt"), "自营")
+                                    )),
+                                    _cE("view", utsMapOf("class" to "shopLabelList"), utsArrayOf(
+                                        _cE("text", utsMapOf("class" to "shopLabelTxt"), "区域营养")
+                                    ))
+                                ))))))
+                            ))
+                        ))
+                    ))
+                ))))
+            }
         }
         /**
          * No props are declared, so every attribute a parent sets, including class and style,
-         * falls through to the root view.
+         * falls through to the root swiper.
          */
         var inheritAttrs = true
         /**
