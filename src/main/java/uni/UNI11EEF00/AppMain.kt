@@ -90,6 +90,9 @@ internal fun GenSrcPagesWallteIndexSetup.gotoRecharge(userInfo: Ref<UTSJSONObjec
 internal fun GenSrcPagesWallteIndexSetup.gotoTransfer(userInfo: Ref<UTSJSONObject>) = GotoTransferAction(userInfo)
 internal val GenSrcPagesWallteIndexSetup.gotoWithdrawCallback get() = WithdrawStatusHandler()
 internal typealias CashierSetupResult = CashierContent
+internal fun getStoreCashierStatisticsData(storeId: Number, userId: Number) {
+    getAllInfoPoas(object : UTSJSONObject() { var storeId = storeId; var userId = userId })
+}
 typealias CashierDayClick = ChangeToZero
 typealias CashierMonthClick = ChangeToOne
 typealias CashierTotalClick = ChangeToTwo
@@ -224,7 +227,11 @@ val GenSrcPagesWalltePayWithdrawClass = CreateVueComponent(GenSrcPagesWalltePayW
 val GenSrcPagesWorkbenchMakerMakerClass = CreateVueComponent(GenSrcPagesWorkbenchMakerMaker::class.java)
 val GenSrcPagesWorkbenchClientClientClass = CreateVueComponent(GenSrcPagesWorkbenchClientClient::class.java)
 val GenSrcPagesWorkbenchBindMakerBindMakerClass = CreateVueComponent(GenSrcPagesWorkbenchBindMakerBindMaker::class.java)
-val GenSrcPagesWorkbenchCashierCashierClass = CreateVueComponent(GenSrcPagesWorkbenchCashierCashier::class.java)
+// The cashier bench is built with CashierSetup, which loads the figures and returns the render; the class's own
+// setup only keeps the ids.
+val GenSrcPagesWorkbenchCashierCashierClass = CreateVueComponent(GenSrcPagesWorkbenchCashierCashier::class.java, {
+    VueComponentOptions(props = GenSrcPagesWorkbenchCashierCashier.props, styles = GenSrcPagesWorkbenchCashierCashier.styles, setup = fun(vueComponent: VueComponent): Any? = CashierSetup(vueComponent as GenSrcPagesWorkbenchCashierCashier), type = "page")
+})
 val GenSrcPagesWorkbenchStoreStoreClass = CreateVueComponent(GenSrcPagesWorkbenchStoreStore::class.java, GenSrcPagesWorkbenchStoreStoreOptions(), GenSrcPagesWorkbenchStoreStoreCreator())
 val GenSrcPagesWorkbenchSupplierSupplierClass = CreateVueComponent(GenSrcPagesWorkbenchSupplierSupplier::class.java, GenSrcPagesWorkbenchSupplierSupplierOptions(), GenSrcPagesWorkbenchSupplierSupplierCreator())
 val GenSrcPagesWorkbenchSupplierManagementManagementClass = CreateVueComponent(GenSrcPagesWorkbenchSupplierManagementManagement::class.java, GenSrcPagesWorkbenchSupplierManagementManagementOptions(), GenSrcPagesWorkbenchSupplierManagementManagementCreator())

@@ -22,8 +22,39 @@ import io.dcloud.uts.utsMapOf
 open class GenSrcPagesWorkbenchCashierCashier : Page {
     constructor(instance: ComponentInternalInstance) : super(instance) {}
     companion object {
-        // CashierSetup loads the store figures (getAllInfoPoas) and returns the render.
-        var setup: (__props: GenSrcPagesWorkbenchCashierCashier) -> Any? = CashierSetup
+        var setup: (__props: GenSrcPagesWorkbenchCashierCashier) -> Any? = fun(__props: GenSrcPagesWorkbenchCashierCashier): Any? {
+            // Both ids stay 0 until onLoad parses them from the navigation options.
+            val storeId = ref<Number>(0)
+            val userId = ref<Number>(0)
+            // Loads the cashier data for the current store and user
+            val get = fun() {
+                getStoreCashierStatisticsData(storeId.value, userId.value)
+            }
+            // This runs on every show, not only the first, so the statistics are fetched again
+            // whenever the user comes back to the page.
+            onShow(fun(){
+                get()
+            }
+            )
+            onLoad(fun(options: Map<String, String>){
+                // Both keys must be in the navigation options, since a missing key yields null and
+                // the cast to String fails.
+                val storeIdStr = options["storeId"] as String
+                val userIdStr = options["userId"] as String
+                // Both ids are set together or not at all; with storeId "12" and userId "",
+                // neither changes and the fetch runs with 0 for both.
+                if (storeIdStr != "" && userIdStr != "") {
+                    // The option arrives as text, so JSON.parse turns "12" into the number 12;
+                    // text that does not parse to a number fails the cast.
+                    storeId.value = (JSON.parse(storeIdStr) as Number)
+                    userId.value = (JSON.parse(userIdStr) as Number)
+                }
+            }
+            )
+            // Only the two ids are exposed to the template; get stays private to setup.
+            val __returned__ = utsMapOf<String, Any?>("storeId" to storeId, "userId" to userId)
+            return __returned__
+        }
         /**
          * Merges this page's own rules with the app-wide GenApp.styles, passed as separate lists.
          */
