@@ -60,7 +60,7 @@ fun _cE(
     children: Any? = null,
     patchFlag: Int = 0,
     dynamicProps: List<String>? = null,
-): VNode = VNode(type, props, children, patchFlag, dynamicProps)
+): VNode = createElementVNode(type, props, children, patchFlag, dynamicProps)
 
 fun createVNode(
     type: Any?,
