@@ -31,7 +31,7 @@ class Driver private constructor() {
             } catch (e: java.lang.reflect.InvocationTargetException) {
                 throw e.targetException
             }
-            d.waitIdle()
+            d.settle()
             return d
         }
     }
@@ -39,9 +39,11 @@ class Driver private constructor() {
     /** Waits until no task is queued or running, no request is in flight and no timer is due soon. */
     fun waitIdle(timeoutMs: Long = 30000): Boolean = UiLoop.waitIdle(timeoutMs)
 
+    private fun settle() = check(waitIdle()) { "the app did not settle within 30 s" }
+
     private fun <T> act(block: () -> T): T {
         val r = block()
-        waitIdle()
+        settle()
         return r
     }
 

@@ -66,15 +66,6 @@ class BackendServer(port: Int = 0) {
         pool.shutdownNow()
     }
 
-    /**
-     * Alipay's payment notice for an orderInfo text the server handed out (recharge or order): applies the payment
-     * to the store, as a POST of out_trade_no to /alipay/notify does. False when unknown or already applied.
-     */
-    fun notifyPaid(orderInfo: String): Boolean {
-        val no = Regex("\"out_trade_no\"\\s*:\\s*\"([^\"]+)\"").find(orderInfo)?.groupValues?.get(1) ?: orderInfo.trim()
-        return synchronized(store) { applyPayment(no) }
-    }
-
     internal fun route(method: String, pattern: String, handler: (Req) -> Any?) {
         routes.add(Route(method, pattern, handler))
     }

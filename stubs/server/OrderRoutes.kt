@@ -19,8 +19,8 @@ internal fun newNumber(prefix: String): String =
 internal fun BackendServer.orderRoutes() {
     val store = store
 
-    // #35 place (and pay) an order. Each supOrderList element names its products by "products" (JSON text or
-    // array of {id|productId, count}), by "productId" + "productCount", or else the cart line productCartId.
+    // #35 place (and pay) an order. Each supOrderList element names its product by "productId" + "productCount",
+    // or else the cart line productCartId.
     route("POST", "/app/business/createOrderCombinePay") { req ->
         val sup: List<Map<*, *>> = when (val v = req.raw("supOrderList")) {
             is List<*> -> v.filterIsInstance<Map<*, *>>()
@@ -28,41 +28,18 @@ internal fun BackendServer.orderRoutes() {
             else -> emptyList()
         }
         val cartLine = req.int("productCartId")?.let { id -> store.carts.firstOrNull { it.id == id } }
-        fun field(m: Map<*, *>, vararg names: String): String? =
-            names.firstNotNullOfOrNull { n -> m[n]?.toString()?.takeIf { it.isNotEmpty() && it != "null" } }
-        val buyer = meOrNull(req)
-            ?: store.user(req.int("userId") ?: req.int("buyerId") ?: sup.firstNotNullOfOrNull { field(it, "buyerId", "payUserId", "userId")?.toDoubleOrNull()?.toInt() })
-            ?: cartLine?.let { store.user(it.userId) }
-            ?: throw Fail(401, "请先登录")
+        fun field(m: Map<*, *>, name: String): Int? = m[name]?.toString()?.toDoubleOrNull()?.toInt()
+        val buyer = meOrNull(req) ?: throw Fail(401, "请先登录")
         if (sup.isEmpty()) return@route fail(400, "订单为空")
         if (cartLine != null && cartLine.userId != buyer.id) return@route fail(403, "购物车记录不属于当前用户")
 
         val drafts = ArrayList<Draft>()
         for (el in sup) {
-            val payType = field(el, "payType")?.toDoubleOrNull()?.toInt() ?: 1
-            val items = ArrayList<Pair<Product, Int>>()
-            val listed: List<*>? = when (val p = el["products"]) {
-                is List<*> -> p
-                is String -> runCatching { Json.toPlain(com.google.gson.JsonParser.parseString(p)) as? List<*> }.getOrNull()
-                else -> null
-            }
-            if (listed != null) {
-                for (x in listed.filterIsInstance<Map<*, *>>()) {
-                    val p = store.product(field(x, "productId", "id")?.toDoubleOrNull()?.toInt()) ?: return@route fail(404, "商品不存在")
-                    items.add(p to (field(x, "count", "productCount", "productNumber")?.toDoubleOrNull()?.toInt() ?: 1))
-                }
-            } else {
-                val pid = field(el, "productId")?.toDoubleOrNull()?.toInt() ?: req.int("productId") ?: cartLine?.productId
-                    ?: return@route fail(400, "订单缺少商品信息")
-                val p = store.product(pid) ?: return@route fail(404, "商品不存在")
-                val n = field(el, "productCount", "count", "productNumber")?.toDoubleOrNull()?.toInt()
-                    ?: req.int("productCount") ?: cartLine?.productNumber ?: 1
-                items.add(p to n)
-            }
-            for ((shopId, group) in items.groupBy { it.first.storeId }) {
-                val shop = store.shop(shopId) ?: return@route fail(404, "店铺不存在")
-                drafts.add(Draft(shop, group.toMutableList(), payType))
-            }
+            val payType = field(el, "payType") ?: 1
+            val pid = field(el, "productId") ?: cartLine?.productId ?: return@route fail(400, "订单缺少商品信息")
+            val p = store.product(pid) ?: return@route fail(404, "商品不存在")
+            val shop = store.shop(p.storeId) ?: return@route fail(404, "店铺不存在")
+            drafts.add(Draft(shop, arrayListOf(p to (field(el, "productCount") ?: cartLine?.productNumber ?: 1)), payType))
         }
         // stock
         val want = HashMap<Int, Int>()
@@ -168,7 +145,7 @@ internal fun BackendServer.orderRoutes() {
 
     // #39 the merchant verifies a pick-up code: order done, goods money to the store owner, fee to his maker
     route("GET", "/app/order2/updateCommission") { req ->
-        val o = store.order(req.str("supOrderNum") ?: req.str("orderNum")) ?: return@route fail(404, "订单不存在")
+        val o = store.order(req.str("supOrderNum")) ?: return@route fail(404, "订单不存在")
         val shop = store.shop(o.storeId) ?: return@route fail(404, "店铺不存在")
         val u = meOrNull(req)
         when {
@@ -214,7 +191,7 @@ internal fun BackendServer.orderRoutes() {
     route("GET", "/storeOrder/getStoreOrderInfo") { req ->
         val u = store.user(req.int("userId")) ?: me(req)
         val type = req.int("orderType")
-        val status = req.int("orderStatus") ?: req.int("status") ?: 0
+        val status = req.int("orderStatus") ?: 0
         val shopIds = store.shops.filter { it.userId == u.id && (type == null || it.storeType == type) }.map { it.id }.toSet()
         ok(store.orders.filter { it.storeId in shopIds && it.orderStatus != 1 && (status == 0 || it.orderStatus == status) }
             .sortedByDescending { it.orderTime }

@@ -1,4 +1,5 @@
-// Backend stand-in: the outside services the app calls (AMap district list, app package download, uniCloud cloud objects).
+// Backend stand-in: the outside services the app calls (AMap district list, app package download, uniCloud cloud objects
+// and storage).
 package server
 
 import java.io.ByteArrayOutputStream
@@ -46,14 +47,18 @@ internal fun BackendServer.outsideRoutes() {
 
     // uniCloud (aliyun endpoint https://api.next.bspapp.com): POST /client
     route("POST", "/client") { req -> cloudAnswer(cloudCall(req.body, req.bodyValue)) }
-    // plain form of the same: POST /cloudobject/{objectName}/{method}, body = params array or one param
-    route("POST", "/cloudobject/{name}/{method}") { req ->
-        val params: List<Any?> = when (val v = req.bodyValue) {
-            is List<*> -> v
-            null -> emptyList()
-            else -> listOf(v)
-        }
-        cloudAnswer(runCloudObject(req.pathParams["name"] ?: "", req.pathParams["method"] ?: "", params))
+    // uniCloud storage: POST /cloudstorage (multipart: file, spaceId, cloudPath) keeps the file and answers its fileID;
+    // GET /cloudstorage?fileID= serves it
+    val cloudFiles = HashMap<String, FilePart>()
+    route("POST", "/cloudstorage") { req ->
+        val f = req.files.firstOrNull() ?: throw Fail(400, "没有上传文件")
+        val id = "cloud://${req.str("spaceId") ?: ""}/${req.need("cloudPath").trimStart('/')}"
+        cloudFiles[id] = f
+        cloudAnswer(linkedMapOf("fileID" to id))
+    }
+    route("GET", "/cloudstorage") { req ->
+        val f = cloudFiles[req.str("fileID")] ?: throw Fail(404, "no such file", 404)
+        Resp(200, f.bytes, f.contentType)
     }
 }
 

@@ -225,7 +225,7 @@ internal fun BackendServer.shopRoutes() {
     // #30 products of a store: by category or name, paged; the list also at the top level
     val storeProducts = { req: Req ->
         val sid = req.int("storeId")
-        val cat = req.int("categoryId")
+        val cat = req.int("categoryId")?.takeIf { it != 0 }
         val name = req.str("productName")?.trim()
         val found = store.products.filter { p ->
             (sid == null || p.storeId == sid) &&
@@ -244,7 +244,7 @@ internal fun BackendServer.shopRoutes() {
     route("POST", "/app/shop/insertToCart") { req ->
         val u = meOrNull(req) ?: store.user(req.int("userId")) ?: return@route fail(401, "请先登录", "")
         val p = store.product(req.int("productId")) ?: return@route fail(404, "商品不存在", "")
-        val n = req.int("productNumber") ?: req.int("account") ?: req.int("productCount") ?: 1
+        val n = req.int("productNumber") ?: 1
         val line = store.carts.firstOrNull { it.userId == u.id && it.productId == p.id }
         val total = n + (line?.productNumber ?: 0)
         when {
@@ -302,33 +302,6 @@ internal fun BackendServer.shopRoutes() {
     route("GET", "/app/shop/getUserDeliveryAddress") { req ->
         val u = meOrNull(req) ?: store.user(req.int("userId")) ?: throw Fail(401, "请先登录", 401)
         ok(store.addresses.filter { it.userId == u.id }.sortedByDescending { it.isDefault }.map { it.row() })
-    }
-    // (not called by the app, whose add-address page is static) save a new or changed address, remove one
-    route("POST", "/app/shop/saveUserDeliveryAddress") { req ->
-        val u = me(req)
-        val id = req.int("id")
-        val a = if (id == null) Address(id = store.nextAddressId(), userId = u.id).also { store.addresses.add(it) }
-        else store.addresses.firstOrNull { it.id == id && it.userId == u.id } ?: throw Fail(404, "地址不存在")
-        req.str("name")?.let { a.name = it }
-        req.str("phone")?.let { a.phone = it }
-        req.str("province")?.let { a.province = it }
-        req.str("city")?.let { a.city = it }
-        req.str("district")?.let { a.district = it }
-        req.str("detail")?.let { a.detail = it }
-        req.str("postCode")?.let { a.postCode = it }
-        req.str("longitude")?.let { a.longitude = it }
-        req.str("latitude")?.let { a.latitude = it }
-        req.int("cityId")?.let { a.cityId = it }
-        req.int("isDefault")?.let { d ->
-            if (d == 1) store.addresses.filter { it.userId == u.id }.forEach { it.isDefault = 0 }
-            a.isDefault = d
-        }
-        ok(a.row(), "保存成功")
-    }
-    route("DELETE", "/app/shop/removeUserDeliveryAddress/{id}") { req ->
-        val u = me(req)
-        val id = req.needInt("id")
-        if (store.addresses.removeIf { it.id == id && it.userId == u.id }) ok("删除成功") else fail(404, "地址不存在")
     }
 }
 

@@ -251,7 +251,6 @@ class Store(
     fun nextUserId() = (users.maxOfOrNull { it.id } ?: 0) + 1
     fun nextCartId() = (carts.maxOfOrNull { it.id } ?: 0) + 1
     fun nextBillId() = (bills.maxOfOrNull { it.id } ?: 0) + 1
-    fun nextAddressId() = (addresses.maxOfOrNull { it.id } ?: 0) + 1
 
     /** Turns relative times of the data file ("@-3d 10:30:00", "@0d", "@-2h") into "YYYY-MM-DD HH:mm:ss". */
     internal fun resolveTimes() {

@@ -120,7 +120,6 @@ internal fun BackendServer.userRoutes() {
                 val old = req.str("oldPassword")
                 when {
                     !u.password.isNullOrEmpty() && old != u.password -> fail(500, "原密码错误")
-                    newPwd.length < 6 -> fail(500, "密码至少6位")
                     newPwd != req.str("confirmNewPassword") -> fail(500, "两次输入的密码不一致")
                     else -> { u.password = newPwd; ok("登录密码修改成功") }
                 }
@@ -136,10 +135,7 @@ internal fun BackendServer.userRoutes() {
         if (who != null && who.id != u.id) throw Fail(403, "无权修改他人资料")
         var changed = false
         req.str("avatar")?.let { u.avatar = it; changed = true }
-        req.str("nickname")?.let {
-            if (it.length > 12) throw Fail(500, "昵称最长12个字符")
-            u.nickname = it; changed = true
-        }
+        req.str("nickname")?.let { u.nickname = it; changed = true }
         req.str("userDescribe")?.let { u.userDescribe = it; changed = true }
         req.int("gender")?.let { u.gender = it; changed = true }
         req.str("userBirthday")?.let { u.birthday = it; changed = true }

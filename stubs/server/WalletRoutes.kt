@@ -226,17 +226,4 @@ internal fun BackendServer.walletRoutes() {
             }
         }
     }
-
-    // (not called by the app: the back office's review) withdrawal bill -> reviewStatus 1 paid out / 2 rejected
-    route("POST", "/web/cashOut/review") { req ->
-        val b = store.bills.firstOrNull { it.id == req.int("billId") && it.operateType == 2 && it.target == 0 } ?: return@route fail(404, "提现记录不存在")
-        val status = req.int("reviewStatus") ?: 1
-        val u = store.user(b.userId) ?: return@route fail(404, "用户不存在")
-        when {
-            b.reviewStatus != 0 -> fail(500, "该提现已审核")
-            status == 1 -> { b.reviewStatus = 1; u.waitCash = r2(u.waitCash - b.amount); ok("已到账") }
-            status == 2 -> { b.reviewStatus = 2; u.waitCash = r2(u.waitCash - b.amount); u.totalCash = r2(u.totalCash + b.amount); ok("已驳回") }
-            else -> fail(400, "审核状态不正确")
-        }
-    }
 }

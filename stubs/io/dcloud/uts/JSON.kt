@@ -147,6 +147,7 @@ object JSON {
             is IntArray -> write(sb, v.toList(), seen, inArray)
             is DoubleArray -> write(sb, v.toList(), seen, inArray)
             is Throwable -> sb.append("{}")
+            is io.dcloud.uniapp.runtime.UniElement -> writeEntries(sb, listOf("tagName" to v.tagName, "id" to v.id), seen)
             else -> {
                 if (v.javaClass.name.startsWith("java.") || v.javaClass.name.startsWith("kotlin.")) {
                     quote(sb, v.toString())

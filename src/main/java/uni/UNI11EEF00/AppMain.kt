@@ -172,6 +172,10 @@ internal fun checkorderPassWord(userInfo: Ref<UTSJSONObject>, payWord: Ref<Strin
 internal fun checkBankPassword(userInfo: Ref<UTSJSONObject>, payWord: Ref<String>, data: UTSArray<UTSJSONObject>, openDlg: Ref<Boolean>) = checkorderPassWord(userInfo, payWord, data, openDlg)
 internal fun SetupResult(orderInfo: OrderType, pointFlag: Ref<Boolean>, checkPoint: () -> Unit, onClikPayType: (UniRadioGroupChangeEvent) -> Unit, pointAmount: Ref<Number>, btnAnimatFlag: Ref<Number?>, openDlg: Ref<Boolean>, payWord: Ref<String>, inputHandler: (UniInputEvent) -> Unit, openPassWordErroDlg: Ref<Boolean>, restPassWord: () -> Unit, data: UTSArray<UTSJSONObject>, starBtnAnimat: (Number) -> Unit, fouc: Ref<Boolean>) = OrderSubmitContent(orderInfo, pointFlag, checkPoint, onClikPayType, pointAmount, btnAnimatFlag, openDlg, payWord, inputHandler, openPassWordErroDlg, restPassWord, ObjectRef<UTSArray<UTSJSONObject>>().apply { element = data }, starBtnAnimat, fouc)
 
+// Profile page (src/pages/personal/mine/material): user info as JSON text, the page's model made from it.
+internal fun getUserInfo(data: UTSJSONObject): UTSPromise<String> = getUserInfo(data["id"] as Number).then(fun(res: UTSJSONObject): String = io.dcloud.uts.JSON.stringify(res))
+internal fun eleModel(model: UTSJSONObject, res: Any?): UTSJSONObject { (res as UTSJSONObject).toMap().forEach { (k, v) -> model[k] = v }; return model }
+
 // Home mall (src/components/index/components/mall): the AMap key setting, API names and the render's twins.
 val GAODE_KEY: String = System.getProperty("gaode.key") ?: ""
 val getStoresList = uni.app.StoresListLambda
@@ -206,7 +210,10 @@ val GenSrcPagesPersonalSettingIndexClass = CreateVueComponent(GenSrcPagesPersona
 val GenSrcPagesPersonalSafetyIndexClass = CreateVueComponent(GenSrcPagesPersonalSafetyIndex::class.java)
 val GenSrcPagesPersonalSafetyRealNameIndexClass = CreateVueComponent(GenSrcPagesPersonalSafetyRealNameIndex::class.java)
 val GenSrcPagesPersonalSafetyFaceIndexClass = CreateVueComponent(GenSrcPagesPersonalSafetyFaceIndex::class.java)
-val GenSrcPagesPersonalMineMaterialIndexClass = CreateVueComponent(GenSrcPagesPersonalMineMaterialIndex::class.java)
+// The profile page is built with MaterialIndexSetup, which returns the SetupContent render; the class's own setup is a placeholder.
+val GenSrcPagesPersonalMineMaterialIndexClass = CreateVueComponent(GenSrcPagesPersonalMineMaterialIndex::class.java, {
+    VueComponentOptions(props = GenSrcPagesPersonalMineMaterialIndex.props, styles = GenSrcPagesPersonalMineMaterialIndex.styles, setup = fun(vueComponent: VueComponent): Any? = GenSrcPagesPersonalMineMaterialIndexSetup(vueComponent as GenSrcPagesPersonalMineMaterialIndex), type = "page")
+})
 val GenSrcPagesPersonalMineEditAvatarIndexClass = CreateVueComponent(GenSrcPagesPersonalMineEditAvatarIndex::class.java)
 val GenSrcPagesPersonalBindPhoneIndexClass = CreateVueComponent(GenSrcPagesPersonalBindPhoneIndex::class.java)
 val GenSrcPagesPersonalDestroyIndexClass = CreateVueComponent(GenSrcPagesPersonalDestroyIndex::class.java)

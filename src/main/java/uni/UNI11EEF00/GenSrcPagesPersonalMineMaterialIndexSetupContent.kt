@@ -109,9 +109,9 @@ internal class GenSrcPagesPersonalMineMaterialIndexSetupContent : Function0<Any>
                 "url"
             )),
             createElementVNode("view", utsMapOf("class" to "card_2", "onClick" to fun() {
-                // Type 2 is the same code that colseEditNickName receives from the summary
+                // Type 1 is the same code that colseEditNickName receives from the summary
                 // overlay's close icon.
-                openEditNickName(2)
+                openEditNickName(1)
             }), utsArrayOf(
                 createElementVNode("text", utsMapOf("class" to "axz"), " 我的简介 "),
                 createElementVNode("view", utsMapOf("class" to "right"), utsArrayOf(
@@ -148,10 +148,10 @@ internal class GenSrcPagesPersonalMineMaterialIndexSetupContent : Function0<Any>
                 } else {
                     "edit_nickname_hide"
                 }), "onClick" to fun() {
-                    // Clicking anywhere on the backdrop closes the nickname overlay with type 1.
-                    // The birthday overlay uses type 3 and the close icon of the summary overlay
-                    // uses type 2.
-                    colseEditNickName(1)
+                    // Clicking anywhere on the backdrop closes the nickname overlay with type 0.
+                    // The birthday overlay uses type 2 and the close icon of the summary overlay
+                    // uses type 1.
+                    colseEditNickName(0)
                 }), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "card", "style" to normalizeStyle(utsMapOf("margin-bottom" to unref(this.editBottom)))), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "s_1"), "设置昵称"),
@@ -198,7 +198,7 @@ internal class GenSrcPagesPersonalMineMaterialIndexSetupContent : Function0<Any>
                             createElementVNode("text", utsMapOf("class" to "btx"), "确定")
                         )),
                         createElementVNode("view", utsMapOf("class" to "colse", "onClick" to fun() {
-                            colseEditNickName(2)
+                            colseEditNickName(1)
                         }), utsArrayOf(
                             createElementVNode("image", utsMapOf("src" to "/static/images/icons/colse.png", "style" to normalizeStyle(utsMapOf("width" to "100%", "height" to "100%"))), null, 4)
                         ), 8, utsArrayOf(
@@ -217,7 +217,7 @@ internal class GenSrcPagesPersonalMineMaterialIndexSetupContent : Function0<Any>
                 } else {
                     "edit_nickname_hide"
                 }), "onClick" to fun() {
-                    colseEditNickName(3)
+                    colseEditNickName(2)
                 }), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "card_dlg_1", "style" to normalizeStyle(utsMapOf("margin-bottom" to unref(this.editBottom), "height" to "500rpx"))), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "s_1"), "生日"),

@@ -96,9 +96,9 @@ open class GenSrcPagesWorkbenchSupplierSupplier : Page {
             }
             ;
             // The whole order card is the click target. It passes the same userId this page loaded
-            // with, and orderType is always 3 from here.
+            // with, orderType 3 and an empty storeId (this page has none; the order page needs the key).
             val gotoOrder = fun(){
-                navigateTo(NavigateToOptions(url = "/src/pages/workbench/order/order?userId=" + userId.toString() + "&orderType=3"));
+                navigateTo(NavigateToOptions(url = "/src/pages/workbench/order/order?userId=" + userId.toString() + "&orderType=3&storeId="));
             }
             ;
             // Data is fetched once per mount. Returning to this page from the order page does not

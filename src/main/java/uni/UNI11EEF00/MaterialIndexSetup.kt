@@ -39,8 +39,8 @@ fun GenSrcPagesPersonalMineMaterialIndexSetup(props:GenSrcPagesPersonalMineMater
     class Fn_onLoadHandler : (OnLoadOptions) -> Unit {
         override operator fun invoke(option: OnLoadOptions) {
             uni_getStorage(GetStorageOptions(key = "userInfo", success = fun(res){
-                // The cast throws if the stored "userInfo" is not a JSON object.
-                userInfo.value = UTSJSONObject((res.data as UTSJSONObject));
+                // The stored "userInfo" is JSON text; the cast throws if it is not a JSON object.
+                userInfo.value = JSON.parse(res.data as String) as UTSJSONObject;
             }));
         }
     }
@@ -202,28 +202,5 @@ fun GenSrcPagesPersonalMineMaterialIndexSetup(props:GenSrcPagesPersonalMineMater
     onShow(onShowHandler);
 
     // render function of the page template
-    return fun(): Any? {
-        // Each mask renders only while its first flag is true. Its editor renders only after the
-        // delayed second flag is set.
-        return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
-            createElementVNode("view", utsMapOf("class" to "item", "onClick" to fun() { openEditNickName(0) })),
-            createElementVNode("view", utsMapOf("class" to "item", "onClick" to fun() { openEditNickName(1) }), userInfo.value.get("userDescribe")),
-            createElementVNode("view", utsMapOf("class" to "item", "onClick" to fun() { openEditNickName(2) }), userInfo.value.get("userBirthday")),
-            if (showEditNickName1.value) createElementVNode("view", utsMapOf("class" to "mask", "onClick" to fun() { colseEditNickName(0) }), utsArrayOf(
-                if (showEditNickName2.value) createElementVNode("input", utsMapOf("class" to "edit", "focus" to nickNameFocus.value, "adjust-position" to false, "style" to utsMapOf("bottom" to editBottom.value), "onKeyboardheightchange" to keyWordHandle)) else null
-            )) else null,
-            if (showEditSummary1.value) createElementVNode("view", utsMapOf("class" to "mask", "onClick" to fun() { colseEditNickName(1) }), utsArrayOf(
-                if (showEditSummary2.value) createElementVNode("view", utsMapOf("class" to "edit", "style" to utsMapOf("bottom" to editBottom.value)), utsArrayOf(
-                    createElementVNode("textarea", utsMapOf("value" to desc.value, "focus" to summaryFocus.value, "adjust-position" to false, "onInput" to fun(event: UniInputEvent) { desc.value = event.detail.value }, "onKeyboardheightchange" to keyWordHandle)),
-                    createElementVNode("button", utsMapOf("onClick" to submitDesc))
-                )) else null
-            )) else null,
-            if (showEditBirthday1.value) createElementVNode("view", utsMapOf("class" to "mask", "onClick" to fun() { colseEditNickName(2) }), utsArrayOf(
-                if (showEditBirthday2.value) createElementVNode("picker-view", utsMapOf("class" to "edit", "value" to pickerValue.value, "onChange" to pickerHandle), utsArrayOf(
-                    createElementVNode("picker-view-column", null, monthOptions.value.map(fun(month: Number): Any? { return createElementVNode("view", null, month.toString()) })),
-                    createElementVNode("picker-view-column", null, dayOptions.value.map(fun(day: Number): Any? { return createElementVNode("view", null, day.toString()) }))
-                )) else null
-            )) else null
-        ))
-    }
+    return GenSrcPagesPersonalMineMaterialIndexSetupContent(userInfo, showEditNickName1, showEditNickName2, editBottom, nickNameFocus, keyWordHandle, showEditSummary1, showEditSummary2, summaryFocus, desc, submitDesc, showEditBirthday1, showEditBirthday2, pickerValue, pickerHandle, openEditNickName, colseEditNickName, monthOptions, dayOptions)
 }

@@ -79,20 +79,25 @@ class HomeMallTest : AppTest() {
         assertTrue(app.screen().contains("美食(1家)"))
     }
 
-    @Test
-    fun scanningAUsersCodeOpensTheTransfer() {
-        loginWithPassword()
+    private fun scanOrder(phone: String) {
+        loginWithPassword(phone)
         app.tap("scanB")
-        app.answer("scan", """{"qrCodeType":1,"userId":2}""")
-        assertEquals("/src/pages/wallte/pay/transfer/transfer_2", app.route())
+        app.answer("scan", """{"qrCodeType":2,"storeUserId":2,"verifyCode":"834201","orderNum":"ORD202401010001"}""")
+    }
+
+    @Test
+    fun scanningAnOrderOfTheOwnStoreVerifiesIt() {
+        scanOrder("13800000002")
+        assertEquals("[toast] 核销成功", toasts().last())
+        assertEquals(5, server.store.order("ORD202401010001")!!.orderStatus)
+        assertEquals(2058.0, server.store.user(2)!!.totalCash, 0.001)
     }
 
     @Test
     fun scanningAnotherStoresOrderIsRefused() {
-        loginWithPassword()
-        app.tap("scanB")
-        app.answer("scan", """{"qrCodeType":2,"storeUserId":2,"verifyCode":"1","orderNum":"1"}""")
+        scanOrder("13800000001")
         assertEquals("[toast] 您无权操作此订单！", toasts().last())
+        assertEquals(4, server.store.order("ORD202401010001")!!.orderStatus)
     }
 
     @Test

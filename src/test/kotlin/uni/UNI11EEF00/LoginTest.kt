@@ -61,5 +61,7 @@ class LoginTest : AppTest() {
         startApp()
         assertEquals("/src/pages/index/index", app.route())
         assertEquals(activeBefore + 1, server.store.user(1)!!.activeCount)
+        val s = app.screen()
+        assertTrue(s, s.contains("北京市") && s.contains("美食(1家)") && s.contains("西湖收银小店"))
     }
 }

@@ -49,4 +49,33 @@ class PersonalTest : AppTest() {
         assertEquals("/src/pages/login/index", app.route())
         assertEquals("", stored("user"))
     }
+
+    @Test
+    fun collectListShowsTheCollectedProductAndOpensIt() {
+        loginWithPassword()
+        app.tab("market")
+        app.tap("果园直发")
+        app.tap("收藏")
+        app.tab("personal")
+        app.tap("/src/pages/personal/collect/index")
+        val names = synchronized(server.store) { server.store.collects.filter { it.userId == 1 }.map { server.store.product(it.productId)!!.productName } }
+        assertTrue(names.contains("赣南脐橙") && names.all { app.screen().contains(it) })
+        app.tap("赣南脐橙")
+        assertEquals("/src/pages/commodity/index/index", app.route())
+        assertTrue(app.screen().contains("已收藏"))
+    }
+
+    @Test
+    fun followListShowsTheFollowedStoreAndEntersIt() {
+        loginWithPassword()
+        app.tap("甬城便利店")
+        app.tap("关注")
+        app.tab("personal")
+        app.tap("/src/pages/personal/follow/index")
+        assertTrue(app.screen().contains("甬城便利店\n0天前关注") && app.screen().contains("西湖收银小店"))
+        assertTrue(synchronized(server.store) { server.store.follows.any { it.userId == 1 && it.storeId == 4 } })
+        app.tapAfter("甬城便利店")
+        assertEquals("/src/components/shopComp/index", app.route())
+        assertTrue(app.screen().contains("甬城便利店") && app.screen().contains("已关注"))
+    }
 }

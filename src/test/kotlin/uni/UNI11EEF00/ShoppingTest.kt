@@ -65,6 +65,16 @@ class ShoppingTest : AppTest() {
     }
 
     @Test
+    fun shopCategoryTabListsItsProductsAndAllProductsListsThemAll() {
+        loginWithPassword()
+        app.tap("西湖收银小店")
+        app.tap("零食")
+        assertTrue(app.screen().contains("手工麻花") && !app.screen().contains("西湖龙井"))
+        app.tap("全部商品")
+        assertTrue(app.screen().contains("手工麻花") && app.screen().contains("西湖龙井"))
+    }
+
+    @Test
     fun addTwoToTheCartThenChangeAndDeleteTheLine() {
         openOrange()
         app.tap("加入购物车")

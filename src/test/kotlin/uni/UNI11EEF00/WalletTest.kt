@@ -4,10 +4,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import host.Driver
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UiLoop
+import org.junit.After
 import org.junit.Test
 import uts.sdk.modules.DCloudUniPayment.PaymentStandIn
 
 class WalletTest : AppTest() {
+    @After
+    fun resetBilling() {
+        PaymentStandIn.nextResult = null
+    }
+
     private fun openWallet() {
         loginWithPassword()
         app.tab("personal")
@@ -97,6 +109,32 @@ class WalletTest : AppTest() {
         openWallet()
         app.tapImage("shoukuanma")
         assertTrue(app.screen().contains("image data:text/plain,{\"qrCodeType\":1,\"userId\":1"))
+    }
+
+    @Test
+    fun collectionCodePageShowsTheUsersCode() {
+        openWallet()
+        app.tapImage("shoukuanma")
+        app.tap("收款码")
+        assertEquals("/src/pages/wallte/pay/qrCode/qrCode_2", app.route())
+        assertTrue(app.screen().contains("image data:text/plain,{\"qrCodeType\":1,\"userId\":1}"))
+        app.tap("设置金额")
+        assertEquals("[toast] 暂无开通", toasts().last())
+    }
+
+    @Test
+    fun billDetailsShowABillOfTheBillListsAnswer() {
+        loginWithPassword()
+        val month = server.store.bills.first { it.id == 3 }.createTime.take(7).replace('-', '.')
+        UiLoop.call {
+            getPayList(UTSJSONObject().apply { set("userId", 1); set("time", month) }).then(fun(d: UTSJSONObject) {
+                val day = (d["billDtoList"] as UTSArray<*>)[0] as UTSJSONObject
+                navigateTo(NavigateToOptions(url = "/src/pages/wallte/bill/details/recharge?info=" + JSON.stringify((day["list"] as UTSArray<*>)[0])))
+            })
+        }
+        app.waitIdle()
+        val s = app.screen()
+        assertTrue(s, s.contains("西湖收银小店") && s.contains("- 60.00") && s.contains("ORD202401010001") && s.contains("现金"))
     }
 
     @Test

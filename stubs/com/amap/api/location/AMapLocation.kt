@@ -16,19 +16,15 @@ fun interface AMapLocationListener {
 }
 
 open class AMapLocationClientOption {
-    enum class AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
+    enum class AMapLocationMode { Battery_Saving, Hight_Accuracy }
 
-    var locationMode: AMapLocationMode = AMapLocationMode.Hight_Accuracy
-        private set
     var isOnceLocation: Boolean = false
         private set
     var interval: Long = 2000
         private set
 
-    fun setLocationMode(mode: AMapLocationMode): AMapLocationClientOption {
-        locationMode = mode
-        return this
-    }
+    /** One fixed location: the mode changes nothing. */
+    fun setLocationMode(mode: AMapLocationMode): AMapLocationClientOption = this
 
     fun setOnceLocation(once: Boolean): AMapLocationClientOption {
         isOnceLocation = once

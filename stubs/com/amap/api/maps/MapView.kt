@@ -8,10 +8,5 @@ import android.widget.FrameLayout
 open class MapView(context: Context) : FrameLayout(context) {
     val map: AMap = AMap()
 
-    var created: Boolean = false
-        private set
-
-    open fun onCreate(savedInstanceState: Bundle?) {
-        created = true
-    }
+    open fun onCreate(savedInstanceState: Bundle?) {}
 }

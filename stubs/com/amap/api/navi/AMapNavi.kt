@@ -11,13 +11,7 @@ open class AMapNavi private constructor() {
     private val listeners = ArrayList<AMapNaviListener>()
     private val paths = HashMap<Int, AMapNaviPath>()
 
-    /** Settings as last set, the selected route and the running navigation type (-1: none). */
-    var emulatorSpeed: Int = 60
-        private set
-    var innerVoice: Boolean = false
-        private set
-    var multipleRoutes: Boolean = false
-        private set
+    /** The selected route and the running navigation type (-1: none). */
     var selectedRouteId: Int = -1
         private set
     var runningNaviType: Int = -1
@@ -31,17 +25,11 @@ open class AMapNavi private constructor() {
         listeners.remove(listener)
     }
 
-    fun setEmulatorNaviSpeed(speed: Int) {
-        emulatorSpeed = speed
-    }
+    fun setEmulatorNaviSpeed(speed: Int) {}
 
-    fun setUseInnerVoice(isUseInnerVoice: Boolean, isCallBackText: Boolean) {
-        innerVoice = isUseInnerVoice
-    }
+    fun setUseInnerVoice(isUseInnerVoice: Boolean, isCallBackText: Boolean) {}
 
-    fun setMultipleRouteNaviMode(enabled: Boolean) {
-        multipleRoutes = enabled
-    }
+    fun setMultipleRouteNaviMode(enabled: Boolean) {}
 
     fun selectRouteId(routeId: Int): Boolean {
         if (!paths.containsKey(routeId)) return false
@@ -71,7 +59,7 @@ open class AMapNavi private constructor() {
         if (wayPoints != null) points.addAll(wayPoints)
         points.addAll(to)
         val id = 12
-        paths[id] = AMapNaviPath(id, points, strategy)
+        paths[id] = AMapNaviPath(points)
         selectedRouteId = id
         listeners.toList().forEach { it.onCalculateRouteSuccess(intArrayOf(id)) }
         return true
@@ -113,11 +101,8 @@ open class AMapNavi private constructor() {
 
 /** What AMapNavi reports (each with an empty default, override what is needed). */
 interface AMapNaviListener {
-    fun onInitNaviSuccess() {}
-    fun onInitNaviFailure() {}
     fun onCalculateRouteSuccess(routeIds: IntArray) {}
     fun onCalculateRouteFailure(errorCode: Int) {}
     fun onLocationChange(location: AMapNaviLocation) {}
     fun onArriveDestination() {}
-    fun onEndEmulatorNavi() {}
 }

@@ -1,23 +1,27 @@
-// Stand-in for the AMap navigation SDK's AMapNaviView and its listener (com.amap.api.navi): a plain view.
+// Stand-in for the AMap navigation SDK's AMapNaviView and its listener (com.amap.api.navi): a plain view whose back
+// button (the back key) goes to the listener set on it.
 package com.amap.api.navi
 
 import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.widget.FrameLayout
 
 open class AMapNaviView(context: Context) : FrameLayout(context) {
-    var viewListener: AMapNaviViewListener? = null
-        private set
+    private var viewListener: AMapNaviViewListener? = null
 
-    var created: Boolean = false
-        private set
-
-    open fun onCreate(savedInstanceState: Bundle?) {
-        created = true
-    }
+    open fun onCreate(savedInstanceState: Bundle?) {}
 
     fun setAMapNaviViewListener(listener: AMapNaviViewListener?) {
         viewListener = listener
+    }
+
+    /** Back: unless the listener keeps it (true), the exit dialog follows, confirmed, and navigation is cancelled. */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val l = viewListener
+        if (event.keyCode != KeyEvent.KEYCODE_BACK || event.action != KeyEvent.ACTION_UP || l == null) return super.dispatchKeyEvent(event)
+        if (!l.onNaviBackClick()) l.onNaviCancel()
+        return true
     }
 }
 

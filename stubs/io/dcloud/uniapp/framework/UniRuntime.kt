@@ -155,9 +155,8 @@ object UniRuntime {
             return p
         }
         hooks(p, "onLoad", decodeQuery(query))
-        hooks(p, "onShow")
-        hooks(p, "onPageShow")
         render(p)
+        showPage(p)
         hooks(p, "onReady")
         return p
     }

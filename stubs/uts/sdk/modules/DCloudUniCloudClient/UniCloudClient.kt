@@ -1,6 +1,7 @@
 // Stand-in for the outside part of the uniCloud client module (uts.sdk.modules.DCloudUniCloudClient; the app tree holds
 // only UniCloudUnified.kt and EventEmitter.kt): options/results, provider clients, errors, PromiseHub, config, cloud
-// objects. Cloud calls go over HTTP (POST <endpoint>/client) and so, like every outside host, to the backend stand-in.
+// objects. Cloud calls (POST <endpoint>/client) and cloud storage (<endpoint>/cloudstorage) go over HTTP and so, like
+// every outside host, to the backend stand-in.
 package uts.sdk.modules.DCloudUniCloudClient
 
 import io.dcloud.uts.JSON
@@ -8,9 +9,13 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.UiLoop
+import uni.UNI11EEF00.UniCloudConfig
 import uts.sdk.modules.DCloudUniNetwork.HttpResult
 import uts.sdk.modules.DCloudUniNetwork.HttpStandIn
+import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
+import uts.sdk.modules.DCloudUniNetwork.uploadFile as networkUploadFile
 import java.lang.reflect.InvocationTargetException
+import java.net.URLEncoder
 
 // ---- options, results, events ----------------------------------------------------------------------------------------
 
@@ -83,21 +88,10 @@ open class InternalUniCloudConfig {
     open var secureNetworkConfig: String? = ""
 
     companion object {
-        /** The config in use: one set here, else the app's uni.UNI11EEF00.UniCloudConfig, else an empty one. */
-        @Volatile
-        var current: InternalUniCloudConfig? = null
+        /** The config in use: the app's. */
+        private val app: InternalUniCloudConfig by lazy { UniCloudConfig() }
 
-        fun get(): InternalUniCloudConfig {
-            current?.let { return it }
-            val found = try {
-                Class.forName("uni.UNI11EEF00.UniCloudConfig").getDeclaredConstructor().newInstance() as? InternalUniCloudConfig
-            } catch (e: Throwable) {
-                null
-            }
-            val c = found ?: InternalUniCloudConfig()
-            current = c
-            return c
-        }
+        fun get(): InternalUniCloudConfig = app
     }
 }
 
@@ -253,13 +247,25 @@ open class BaseUniCloud(open var options: UniCloudInitOptions) {
         }
     }
 
-    open fun uploadFile(options: UniCloudUploadFileOptions): UTSPromise<UniCloudUploadFileResult> =
-        UTSPromise.reject(createUniCloudError("uploadFile is not served by the uniCloud stand-in", ERROR_CODE["SYSTEM_ERROR"]!!))
+    /** Sends the file to <endpoint>/cloudstorage (multipart), which stores it and answers its fileID. */
+    open fun uploadFile(options: UniCloudUploadFileOptions): UTSPromise<UniCloudUploadFileResult> = UTSPromise { resolve, reject ->
+        val form = UTSJSONObject()
+        form.set("spaceId", this.options.spaceId); form.set("cloudPath", options.cloudPath)
+        networkUploadFile(UploadFileOptions(endpoint() + "/cloudstorage", filePath = options.filePath, name = "file", formData = form, success = { res ->
+            val o = JSON.parse(res.data) as? UTSJSONObject
+            val id = (o?.get("data") as? UTSJSONObject)?.get("fileID") as? String
+            if (id != null) resolve(UniCloudUploadFileResult(id))
+            else reject(createUniCloudError("uploadFile:fail " + (o?.get("message") ?: res.data), ERROR_CODE["SYSTEM_ERROR"]!!))
+        }, fail = { e -> reject(createUniCloudError(e.errMsg, ERROR_CODE["NETWORK_ERROR"]!!)) }))
+    }
 
+    /** Each file's URL on the backend stand-in, which serves it at <endpoint>/cloudstorage?fileID=. */
     open fun getTempFileURL(options: UniCloudGetTempFileURLOptions): UTSPromise<UniCloudGetTempFileURLResult> {
         val list = UTSArray<UTSJSONObject>()
         for (id in options.fileList) {
-            val o = UTSJSONObject(); o.set("fileID", id); o.set("tempFileURL", id); list.add(o)
+            val o = UTSJSONObject(); o.set("fileID", id)
+            o.set("tempFileURL", HttpStandIn.route(endpoint() + "/cloudstorage?fileID=" + URLEncoder.encode(id, Charsets.UTF_8)))
+            list.add(o)
         }
         return UTSPromise.resolve(UniCloudGetTempFileURLResult(list))
     }
@@ -283,29 +289,14 @@ open class DummyUniCloud(options: UniCloudInitOptions) : BaseUniCloud(options) {
 
 // ---- cloud objects ---------------------------------------------------------------------------------------------------
 
-/**
- * One imported cloud object. [client] is the uniCloud client that calls functions: the module's UniCloudUnified (its
- * callFunction adds clientInfo and the uni-id token) or a BaseUniCloud.
- */
-open class InternalUniCloudCloudObject(open val client: Any, open val objectName: String, open val options: UniCloudImportObjectOptions? = null) {
-    private fun callFunction(o: UniCloudCallFunctionOptions): UTSPromise<UniCloudCallFunctionResult<UTSJSONObject>> {
-        val c = client
-        if (c is BaseUniCloud) return c.callFunction(o)
-        val m = c.javaClass.getMethod("callFunction", UniCloudCallFunctionOptions::class.java)
-        @Suppress("UNCHECKED_CAST")
-        return try {
-            m.invoke(c, o) as UTSPromise<UniCloudCallFunctionResult<UTSJSONObject>>
-        } catch (e: InvocationTargetException) {
-            throw e.targetException
-        }
-    }
-
+/** One imported cloud object, called through the module's UniCloudUnified (its callFunction adds clientInfo and the uni-id token). */
+open class InternalUniCloudCloudObject(open val client: UniCloudUnified, open val objectName: String, open val options: UniCloudImportObjectOptions? = null) {
     /** Calls [method] of the cloud object with [params]; resolves with its return value. */
     open fun callMethod(method: String, params: UTSArray<Any?>): UTSPromise<Any?> {
         val data = UTSJSONObject()
         data.set("method", method)
         data.set("params", params)
-        return callFunction(UniCloudCallFunctionOptions(objectName, data))
+        return client.callFunction(UniCloudCallFunctionOptions(objectName, data))
             .then(fun(res: UniCloudCallFunctionResult<UTSJSONObject>): Any? {
                 val value = res.rawResult
                 if (value is UTSJSONObject) {
@@ -331,7 +322,7 @@ open class InternalUniCloudCloudObjectCaller(open val obj: InternalUniCloudCloud
 }
 
 @Throws(IllegalAccessException::class, InstantiationException::class, InvocationTargetException::class)
-fun <T : InternalUniCloudCloudObjectCaller> internalImportObject(uniCloud: Any, objectName: String, options: UniCloudImportObjectOptions?, clazz: Class<T>): T {
+fun <T : InternalUniCloudCloudObjectCaller> internalImportObject(uniCloud: UniCloudUnified, objectName: String, options: UniCloudImportObjectOptions?, clazz: Class<T>): T {
     val obj = InternalUniCloudCloudObject(uniCloud, objectName, options)
     return clazz.getConstructor(InternalUniCloudCloudObject::class.java).newInstance(obj)
 }

@@ -7,6 +7,6 @@ open class NaviLatLng(open var latitude: Double, open var longitude: Double) {
     override fun hashCode(): Int = latitude.hashCode() * 31 + longitude.hashCode()
 }
 
-open class AMapNaviLocation(open var coord: NaviLatLng, open var speed: Float = 0f, open var time: Long = System.currentTimeMillis())
+open class AMapNaviLocation(open var coord: NaviLatLng)
 
-open class AMapNaviPath(open var pathId: Int, open var coordList: List<NaviLatLng>, open var strategy: Int)
+open class AMapNaviPath(open var coordList: List<NaviLatLng>)
