@@ -6,15 +6,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ProfileTest : AppTest() {
-    /** Taps the element holding the image whose src ends with [src] (the numbered line above it). */
-    private fun tapImage(src: String = "/avatar/1.png") = app.screen().lines().let { l ->
-        app.tap(l[l.indexOfFirst { it.trim().startsWith("image ") && it.endsWith(src) } - 1].trim().substringAfter("[").substringBefore("]").toInt())
-    }
-
     private fun openProfile() {
         loginWithPassword()
         app.tab("personal")
-        tapImage()
+        app.tapImage("/avatar/1.png")
     }
 
     @Test
@@ -30,7 +25,7 @@ class ProfileTest : AppTest() {
         openProfile()
         app.tap("我的简介")
         assertTrue(app.screen().contains("设置简介") && !app.screen().contains("设置昵称") && !app.screen().contains("生日"))
-        tapImage("colse.png")
+        app.tapImage("colse.png")
         assertFalse(app.screen().contains("设置简介"))
         app.tap("我的简介")
         app.input("点击添加", "热爱生活的果农")
@@ -46,7 +41,7 @@ class ProfileTest : AppTest() {
         openProfile()
         app.tap("头像")
         assertEquals("/src/pages/personal/mine/edit/avatar/index", app.route())
-        tapImage()
+        app.tapImage("/avatar/1.png")
         app.answer("pick", tmp.newFile("me.png").apply { writeText("png") }.path)
         val url = server.store.user(1)!!.avatar
         assertTrue(url, url.startsWith("$baseUrl/upload/files/") && app.screen().contains("image $url"))
