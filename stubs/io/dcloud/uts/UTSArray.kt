@@ -122,14 +122,8 @@ open class UTSArray<E> : ArrayList<E> {
     override fun toString(): String = join(",")
 }
 
-internal fun jsJoinText(x: Any?): String = when (x) {
-    null -> ""
-    is String -> x
-    is Number -> x.toJSString()
-    is UTSArray<*> -> x.join(",")
-    is UTSJSONObject -> "[object Object]"
-    else -> x.toString()
-}
+/** An element's text in Array.join: null gives "", the rest as in string concatenation. */
+internal fun jsJoinText(x: Any?): String = if (x == null) "" else jsText(x)
 
 fun <E> utsArrayOf(vararg items: E): UTSArray<E> {
     val r = UTSArray<E>()
