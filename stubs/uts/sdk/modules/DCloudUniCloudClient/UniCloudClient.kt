@@ -65,9 +65,6 @@ val ERROR_CODE: Map<String, String> = mapOf(
 )
 
 open class UniCloudError(open var errMsg: String, open var errCode: String, open var detail: Any? = null) : Exception(errMsg) {
-    open var code: String
-        get() = errCode
-        set(v) { errCode = v }
     override fun toString(): String = "UniCloudError($errCode: $errMsg)"
 }
 

@@ -6,6 +6,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UiLoop
+import io.dcloud.uts.toJSString
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -71,11 +72,8 @@ object HttpStandIn {
     fun plainText(v: Any?): String = when (v) {
         null -> ""
         is String -> v
-        is Double, is Float -> {
-            val d = (v as Number).toDouble()
-            if (d % 1.0 == 0.0 && kotlin.math.abs(d) < 1e15) d.toLong().toString() else d.toString()
-        }
-        is Number, is Boolean -> v.toString()
+        is Number -> v.toJSString()
+        is Boolean -> v.toString()
         else -> JSON.stringify(v)
     }
 
@@ -122,20 +120,13 @@ object HttpStandIn {
         onDone: (HttpResult?, Throwable?) -> Unit,
     ) {
         UiLoop.beginWork()
-        val request = try {
+        try {
             val b = HttpRequest.newBuilder(URI(route(url)))
                 .timeout(Duration.ofMillis(if (timeoutMs > 0) timeoutMs else 60000L))
             for ((k, v) in headers) b.header(k, v)
             val publisher = if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofByteArray(body)
             b.method(method.uppercase(), publisher)
-            b.build()
-        } catch (e: Throwable) {
-            UiLoop.post { onDone(null, e) }
-            UiLoop.endWork()
-            return
-        }
-        try {
-            client.sendAsync(request, HttpResponse.BodyHandlers.ofByteArray()).whenComplete { resp, err ->
+            client.sendAsync(b.build(), HttpResponse.BodyHandlers.ofByteArray()).whenComplete { resp, err ->
                 try {
                     if (resp != null) {
                         val result = toResult(resp)

@@ -54,22 +54,13 @@ open class RequestFail(
     open var errCode: Number,
     open var errMsg: String,
     open var errSubject: String = "uni-request",
-    open var cause: Throwable? = null,
 ) {
-    open operator fun get(key: String): Any? = when (key) {
-        "errCode" -> errCode
-        "errMsg" -> errMsg
-        "errSubject" -> errSubject
-        else -> null
-    }
-
     override fun toString(): String = "{\"errSubject\":\"$errSubject\",\"errCode\":$errCode,\"errMsg\":" +
         com.google.gson.Gson().toJson(errMsg) + "}"
 }
 
 /** What NetworkManager tells about one request; the results arrive on the UI thread. */
 interface NetworkRequestListener {
-    fun onStart() {}
     fun onComplete(result: HttpResult)
     fun onFail(fail: RequestFail)
 }
@@ -146,12 +137,11 @@ class NetworkManager {
             }
             body = text.toByteArray(Charsets.UTF_8)
         }
-        listener.onStart()
         HttpStandIn.send(method, url, headers, body, options.timeout?.toLong() ?: 60000L) { result, error ->
             if (result != null) {
                 listener.onComplete(result)
             } else {
-                listener.onFail(RequestFail(HttpStandIn.errCode(error), "request:fail " + HttpStandIn.reason(error), cause = error))
+                listener.onFail(RequestFail(HttpStandIn.errCode(error), "request:fail " + HttpStandIn.reason(error)))
             }
         }
     }
@@ -163,15 +153,7 @@ inline fun <reified T> request(options: RequestOptions<T>) {
 }
 
 fun <T> requestOfType(options: RequestOptions<T>, type: Type) {
-    NetworkManager.getInstance().request(options, RequestNetworkListener(options, type, NetworkTypes.rawName(type)))
-}
-
-object NetworkTypes {
-    fun rawName(type: Type): String = when (type) {
-        is Class<*> -> type.name
-        is java.lang.reflect.ParameterizedType -> (type.rawType as Class<*>).name
-        else -> Any::class.java.name
-    }
+    NetworkManager.getInstance().request(options, RequestNetworkListener(options, type, type.typeName))
 }
 
 // ---- upload ----------------------------------------------------------------------------------------------------------
@@ -189,12 +171,6 @@ open class UploadFileOptions(
 )
 
 open class UploadFileSuccess(open var data: String, open var statusCode: Number) {
-    open operator fun get(key: String): Any? = when (key) {
-        "data" -> data
-        "statusCode" -> statusCode
-        else -> null
-    }
-
     override fun toString(): String = "{\"statusCode\":$statusCode,\"data\":" + com.google.gson.Gson().toJson(data) + "}"
 }
 

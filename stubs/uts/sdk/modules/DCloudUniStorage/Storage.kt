@@ -17,7 +17,6 @@ open class GetStorageOptions(
 )
 
 open class GetStorageSuccess(open var data: Any?) {
-    open operator fun get(key: String): Any? = if (key == "data") data else null
     override fun toString(): String = "{\"data\":" + JSON.stringify(data) + "}"
 }
 
@@ -79,7 +78,7 @@ object StorageStandIn {
         for ((k, v) in values) {
             if (!first) text.append(",\n")
             first = false
-            text.append("  ").append(com.google.gson.Gson().toJson(k)).append(": ").append(v)
+            text.append("  ").append(JSON.stringify(k)).append(": ").append(v)
         }
         text.append("\n}\n")
         val tmp = File(f.parentFile, f.name + ".tmp")
@@ -104,7 +103,7 @@ object StorageStandIn {
     @Synchronized
     fun set(key: String, data: Any?) {
         ensureLoaded()
-        values[key] = if (data is String) com.google.gson.Gson().toJson(data) else JSON.stringify(data)
+        values[key] = JSON.stringify(data)
         save()
     }
 
@@ -119,11 +118,5 @@ object StorageStandIn {
         ensureLoaded()
         values.clear()
         save()
-    }
-
-    @Synchronized
-    fun keys(): List<String> {
-        ensureLoaded()
-        return values.keys.toList()
     }
 }
