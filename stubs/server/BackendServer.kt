@@ -105,13 +105,7 @@ class BackendServer(port: Int = 0) {
     }
 
     /** The calling user: by token, else by the request's own user id field (some app wrappers send an empty token). */
-    internal fun me(req: Req, vararg idFields: String): User {
-        userOfToken(req.token)?.let { return it }
-        for (f in idFields.ifEmpty { arrayOf("userId") }) {
-            store.user(req.int(f))?.let { return it }
-        }
-        throw Fail(401, "请先登录", 401)
-    }
+    internal fun me(req: Req): User = userOfToken(req.token) ?: store.user(req.int("userId")) ?: throw Fail(401, "请先登录", 401)
 
     internal fun meOrNull(req: Req): User? = userOfToken(req.token)
 
@@ -125,10 +119,10 @@ class BackendServer(port: Int = 0) {
             }
             val bytes = ex.requestBody.use { it.readBytes() }
             val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ex.requestHeaders.getFirst("Content_Type") ?: ""
-            val (body, bodyValue, files) = Req.parseBody(bytes, contentType)
-            val req = Req(method, path, Req.parseQuery(rawQuery), body, bodyValue, ex.requestHeaders, files)
+            val (body, files) = Req.parseBody(bytes, contentType)
+            val req = Req(method, path, Req.parseQuery(rawQuery), body, ex.requestHeaders, files)
             val candidates = routes.mapNotNull { r -> r.match(path)?.let { r to it } }
-            val hit = candidates.firstOrNull { it.first.method == method || it.first.method == "ANY" } ?: candidates.firstOrNull()
+            val hit = candidates.firstOrNull { it.first.method == method } ?: candidates.firstOrNull()
             if (hit == null) {
                 Resp.json(404, mapOf("code" to 404, "message" to "no such path: $path", "data" to null))
             } else {
@@ -168,12 +162,8 @@ fun <T> page(list: List<T>, req: Req, defaultSize: Int = 20): List<T> {
     return list.subList(from, minOf(list.size, from + size))
 }
 
-fun pageInfo(rows: List<Any?>, total: Int, req: Req, defaultSize: Int = 20): Map<String, Any?> = linkedMapOf(
-    "list" to rows,
-    "total" to total,
-    "pageNum" to (req.int("pageNum") ?: 1),
-    "pageSize" to (req.int("pageSize") ?: defaultSize),
-)
+/** A page as the app reads it: {list} (totals and page numbers are never read). */
+fun pageInfo(rows: List<Any?>): Map<String, Any?> = linkedMapOf("list" to rows)
 
 fun main() {
     val port = System.getProperty("server.port")?.toIntOrNull() ?: 8088

@@ -26,8 +26,6 @@ class Req(
     val query: Map<String, String>,
     /** parsed body: form or JSON object (values: String, Boolean, Map, List, or null) */
     val body: Map<String, Any?>,
-    /** a JSON body that is not an object (array, string...) */
-    val bodyValue: Any?,
     val headers: Headers,
     val files: List<FilePart>,
 ) {
@@ -90,25 +88,25 @@ class Req(
         private fun isHex(c: Char) = c in '0'..'9' || c in 'a'..'f' || c in 'A'..'F'
 
         /** Parses a body: multipart by its header, JSON when it looks like JSON, else form data. */
-        fun parseBody(bytes: ByteArray, contentType: String): Triple<Map<String, Any?>, Any?, List<FilePart>> {
-            if (bytes.isEmpty()) return Triple(emptyMap(), null, emptyList())
+        fun parseBody(bytes: ByteArray, contentType: String): Pair<Map<String, Any?>, List<FilePart>> {
+            if (bytes.isEmpty()) return Pair(emptyMap(), emptyList())
             if (contentType.contains("multipart/form-data", ignoreCase = true)) return parseMultipart(bytes, contentType)
             val text = bytes.toString(Charsets.UTF_8).trim()
             if (text.startsWith("{") || text.startsWith("[") || text.startsWith("\"")) {
                 try {
                     val v = Json.toPlain(JsonParser.parseString(text))
                     @Suppress("UNCHECKED_CAST")
-                    return if (v is Map<*, *>) Triple(v as Map<String, Any?>, v, emptyList()) else Triple(emptyMap(), v, emptyList())
+                    return Pair(v as? Map<String, Any?> ?: emptyMap(), emptyList())
                 } catch (e: Exception) {
                     // not JSON after all: read as form data
                 }
             }
-            return Triple(parseQuery(text), null, emptyList())
+            return Pair(parseQuery(text), emptyList())
         }
 
-        private fun parseMultipart(bytes: ByteArray, contentType: String): Triple<Map<String, Any?>, Any?, List<FilePart>> {
+        private fun parseMultipart(bytes: ByteArray, contentType: String): Pair<Map<String, Any?>, List<FilePart>> {
             val boundary = Regex("boundary=\"?([^\";]+)\"?").find(contentType)?.groupValues?.get(1)
-                ?: return Triple(emptyMap(), null, emptyList())
+                ?: return Pair(emptyMap(), emptyList())
             val delim = "--$boundary".toByteArray(Charsets.ISO_8859_1)
             val fields = LinkedHashMap<String, Any?>()
             val files = ArrayList<FilePart>()
@@ -133,7 +131,7 @@ class Req(
                 }
                 pos = next
             }
-            return Triple(fields, null, files)
+            return Pair(fields, files)
         }
 
         private fun indexOf(hay: ByteArray, needle: ByteArray, from: Int): Int {
@@ -163,7 +161,7 @@ object Json {
 /** A money figure as JSON wants it: whole numbers as integers, others rounded to 2 decimals. */
 fun money(d: Double?): Number? {
     if (d == null) return null
-    val r = Math.round(d * 100) / 100.0
+    val r = r2(d)
     return if (r == Math.floor(r) && Math.abs(r) < 1e15) r.toLong() else r
 }
 

@@ -4,9 +4,9 @@ package server
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-private class Draft(val shop: Shop, val items: MutableList<Pair<Product, Int>>, val payType: Int) {
-    val amount get() = r2(items.sumOf { it.first.price * it.second })
-    val premium get() = r2(items.sumOf { it.first.premium * it.second })
+private class Draft(val shop: Shop, val product: Product, val count: Int, val payType: Int) {
+    val amount get() = r2(product.price * count)
+    val premium get() = r2(product.premium * count)
 }
 
 private val sequence = java.util.concurrent.atomic.AtomicInteger(0)
@@ -39,13 +39,12 @@ internal fun BackendServer.orderRoutes() {
             val pid = field(el, "productId") ?: cartLine?.productId ?: return@route fail(400, "订单缺少商品信息")
             val p = store.product(pid) ?: return@route fail(404, "商品不存在")
             val shop = store.shop(p.storeId) ?: return@route fail(404, "店铺不存在")
-            drafts.add(Draft(shop, arrayListOf(p to (field(el, "productCount") ?: cartLine?.productNumber ?: 1)), payType))
+            drafts.add(Draft(shop, p, field(el, "productCount") ?: cartLine?.productNumber ?: 1, payType))
         }
         // stock
-        val want = HashMap<Int, Int>()
-        drafts.flatMap { it.items }.forEach { (p, n) -> want[p.id] = (want[p.id] ?: 0) + n }
-        for ((pid, n) in want) {
-            val p = store.product(pid)!!
+        val want = HashMap<Product, Int>()
+        drafts.forEach { want[it.product] = (want[it.product] ?: 0) + it.count }
+        for ((p, n) in want) {
             if (n < 1) return@route fail(400, "商品数量不正确")
             if (n > p.inventory) return@route fail(500, "${p.productName} 库存不足")
         }
@@ -60,6 +59,7 @@ internal fun BackendServer.orderRoutes() {
         val now = Time.now()
         val made = ArrayList<Order>()
         for (d in drafts) {
+            val p = d.product
             val o = Order(
                 orderNum = newNumber("ORD"),
                 buyerId = buyer.id,
@@ -73,20 +73,17 @@ internal fun BackendServer.orderRoutes() {
                 payType = d.payType,
                 orderTime = now,
                 verifyCode = (100000 + random.nextInt(900000)).toString(),
-                products = d.items.map { (p, n) ->
-                    OrderProduct(p.id, p.productName, p.mainImage, p.price, n, d.shop.storeType)
-                }.toMutableList(),
+                products = mutableListOf(OrderProduct(p.id, p.productName, p.mainImage, p.price, d.count, d.shop.storeType)),
                 productCartId = cartLine?.id,
             )
             store.orders.add(o)
             made.add(o)
-            for ((p, n) in d.items) { p.inventory -= n; p.sales += n }
-            val first = d.items.first().first
+            p.inventory -= d.count; p.sales += d.count
             fun bill(op: Int, target: Int, amount: Double) = store.bills.add(Bill(
                 id = store.nextBillId(), userId = buyer.id, operateType = op, target = target, channel = 1, amountType = 1,
                 amount = amount, storeName = d.shop.storeName, initiateName = buyer.nickname, avatar = d.shop.storeLogo,
-                createTime = now, orderNumber = o.orderNum, productName = first.productName, productPrice = first.price,
-                productCount = d.items.sumOf { it.second }, paymentPrice = o.orderAmount, reviewStatus = 1,
+                createTime = now, orderNumber = o.orderNum, productName = p.productName, productPrice = p.price,
+                productCount = d.count, paymentPrice = o.orderAmount, reviewStatus = 1,
             ))
             when (d.payType) {
                 0 -> {
@@ -120,7 +117,7 @@ internal fun BackendServer.orderRoutes() {
         val found = store.orders.filter { it.buyerId == u.id && (status == null || status == 0 || it.orderStatus == status) }
             .sortedByDescending { it.orderTime }
         val rows = page(found, req, 100).map { store.orderRow(it) }
-        ok(pageInfo(rows, found.size, req, 100))
+        ok(pageInfo(rows))
     }
 
     // #37/#38 the pick-up QR of an order (the text a merchant scans), as an image src data URI
@@ -129,16 +126,16 @@ internal fun BackendServer.orderRoutes() {
         val u = meOrNull(req)
         val shop = o?.let { store.shop(it.storeId) }
         when {
-            o == null || shop == null -> fail(404, "订单不存在").also { it["success"] = false }
-            u != null && u.id != o.buyerId && u.id != shop.userId -> fail(403, "无权查看该订单").also { it["success"] = false }
-            o.orderStatus == 1 -> fail(500, "订单未支付").also { it["success"] = false }
+            o == null || shop == null -> fail(404, "订单不存在")
+            u != null && u.id != o.buyerId && u.id != shop.userId -> fail(403, "无权查看该订单")
+            o.orderStatus == 1 -> fail(500, "订单未支付")
             else -> ok(linkedMapOf(
                 "path" to qrText("qrCodeType" to 2, "storeUserId" to shop.userId, "verifyCode" to o.verifyCode, "orderNum" to o.orderNum),
                 "orderNum" to o.orderNum,
                 "verifyCode" to o.verifyCode,
                 "orderStatus" to o.orderStatus,
-            )).also { it["success"] = true }
-        }
+            ))
+        }.also { it["success"] = it["code"] == 200 }
     }
     route("GET", "/app/order2/qr/{orderNum}", qr)
     route("GET", "/app/order2/qr/2/{orderNum}", qr)

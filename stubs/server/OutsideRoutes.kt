@@ -9,10 +9,9 @@ import java.util.zip.ZipOutputStream
 internal fun BackendServer.outsideRoutes() {
     val store = store
 
-    // AMap web service: GET https://restapi.amap.com/v3/config/district?subdistrict=N&keywords=&key=
+    // AMap web service: GET https://restapi.amap.com/v3/config/district?subdistrict=N&key= (the country, N levels deep)
     route("GET", "/v3/config/district") { req ->
         val depth = (req.int("subdistrict") ?: 1).coerceIn(0, 3)
-        val keywords = req.str("keywords")?.trim()
         fun node(name: String, adcode: String, level: String, children: List<Map<String, Any?>>, d: Int): Map<String, Any?> = linkedMapOf(
             "citycode" to emptyList<String>(), "adcode" to adcode, "name" to name, "center" to "", "level" to level,
             "districts" to (if (d > 0) children else emptyList()),
@@ -20,17 +19,10 @@ internal fun BackendServer.outsideRoutes() {
         fun city(c: City, d: Int) = node(c.name, c.adcode, "city",
             c.districts.mapIndexed { i, n -> node(n, c.adcode.dropLast(2) + (i + 1).toString().padStart(2, '0'), "district", emptyList(), 0) }, d)
         fun province(p: Province, d: Int) = node(p.name, p.adcode, "province", p.cities.map { city(it, d - 1) }, d)
-        val top: Map<String, Any?>? = when {
-            keywords.isNullOrEmpty() || keywords == "中国" || keywords == "中华人民共和国" || keywords == "100000" ->
-                node("中华人民共和国", "100000", "country", store.provinces.map { province(it, depth - 1) }, depth)
-            else -> store.provinces.firstOrNull { it.name == keywords || it.adcode == keywords }?.let { province(it, depth) }
-                ?: store.provinces.flatMap { it.cities }.firstOrNull { it.name == keywords || it.adcode == keywords }?.let { city(it, depth) }
-        }
-        val list = if (top == null) emptyList() else listOf(top)
         linkedMapOf(
-            "status" to "1", "info" to "OK", "infocode" to "10000", "count" to list.size.toString(),
+            "status" to "1", "info" to "OK", "infocode" to "10000", "count" to "1",
             "suggestion" to linkedMapOf("keywords" to emptyList<String>(), "cities" to emptyList<String>()),
-            "districts" to list,
+            "districts" to listOf(node("中华人民共和国", "100000", "country", store.provinces.map { province(it, depth - 1) }, depth)),
         )
     }
 
@@ -46,7 +38,10 @@ internal fun BackendServer.outsideRoutes() {
     }
 
     // uniCloud (aliyun endpoint https://api.next.bspapp.com): POST /client
-    route("POST", "/client") { req -> cloudAnswer(cloudCall(req.body, req.bodyValue)) }
+    route("POST", "/client") { req ->
+        val b = req.body
+        cloudAnswer(runCloudObject(b["functionTarget"]?.toString() ?: "", b["method"] as? String ?: "", b["params"] as? List<*> ?: emptyList<Any?>()))
+    }
     // uniCloud storage: POST /cloudstorage (multipart: file, spaceId, cloudPath) keeps the file and answers its fileID;
     // GET /cloudstorage?fileID= serves it
     val cloudFiles = HashMap<String, FilePart>()
@@ -62,33 +57,11 @@ internal fun BackendServer.outsideRoutes() {
     }
 }
 
-private fun cloudAnswer(result: Any?): Map<String, Any?> = linkedMapOf("success" to true, "data" to result, "result" to result)
+private fun cloudAnswer(result: Any?): Map<String, Any?> = linkedMapOf("success" to true, "data" to result)
 
-/** Reads an aliyun-style or plain uniCloud request and runs the cloud object method it names. */
-private fun BackendServer.cloudCall(body: Map<String, Any?>, bodyValue: Any?): Any? {
-    val outer = body["method"] as? String
-    if (outer != null && outer.startsWith("serverless.auth")) {
-        return linkedMapOf("accessToken" to "stand-in-access-token", "expiresInSecond" to 7200)
-    }
-    val params: Map<*, *> = when (val p = body["params"]) {
-        is String -> (runCatching { Json.toPlain(com.google.gson.JsonParser.parseString(p)) }.getOrNull() as? Map<*, *>) ?: emptyMap<String, Any?>()
-        is Map<*, *> -> p
-        else -> emptyMap<String, Any?>()
-    }
-    val target = (params["functionTarget"] ?: body["functionTarget"] ?: body["name"] ?: body["objectName"])?.toString() ?: ""
-    val args: Map<*, *> = (params["functionArgs"] ?: body["functionArgs"] ?: body["data"]) as? Map<*, *> ?: body
-    val method = (args["method"] as? String)?.takeIf { !it.startsWith("serverless.") } ?: ""
-    val list: List<Any?> = when (val a = args["params"]) {
-        is List<*> -> a
-        null -> emptyList()
-        else -> listOf(a)
-    }
-    return runCloudObject(target, method, list)
-}
-
-/** The cloud objects the app imports: id-verify (real-name face verification) and uni-frv-external (same methods). */
+/** The cloud object the app calls: id-verify (real-name face verification). */
 private fun BackendServer.runCloudObject(name: String, method: String, params: List<Any?>): Any? {
-    if (name != "id-verify" && name != "uni-frv-external") {
+    if (name != "id-verify") {
         return linkedMapOf("errCode" to "FUNCTION_NOT_FOUND", "errMsg" to "no cloud object $name")
     }
     val first = params.firstOrNull()
@@ -108,7 +81,7 @@ private fun BackendServer.runCloudObject(name: String, method: String, params: L
             }
         }
         "getAuthResult" -> {
-            val id = (first as? Map<*, *>)?.get("certifyId")?.toString() ?: first?.toString() ?: ""
+            val id = first?.toString() ?: ""
             val known = store.certifySessions.any { it.certifyId == id }
             linkedMapOf("errCode" to 0, "errMsg" to "", "certifyId" to id, "authState" to if (known) "SUCCESS" else "FAIL")
         }

@@ -23,7 +23,7 @@ internal fun BackendServer.shopRoutes() {
                 (categoryId == null || s.categoryId == categoryId)
         }
         val rows = page(found, req, 10).map { store.shopRow(it) }
-        ok(linkedMapOf("storeCashierList" to pageInfo(rows, found.size, req, 10)))
+        ok(linkedMapOf("storeCashierList" to pageInfo(rows)))
     }
 
     // #15 stores of an agent, by store type
@@ -34,7 +34,7 @@ internal fun BackendServer.shopRoutes() {
             s.storeStatus == 1 && (agentId == null || s.agentId == agentId) && (type == null || s.storeType == type)
         }
         val rows = page(found, req, 100).map { store.shopRow(it) }
-        ok(pageInfo(rows, found.size, req, 100))
+        ok(pageInfo(rows))
     }
 
     // #16 tags of a type
@@ -44,7 +44,7 @@ internal fun BackendServer.shopRoutes() {
         val rows = page(found, req).map {
             linkedMapOf("tagId" to it.tagId, "id" to it.tagId, "name" to it.name, "tagImg" to it.tagImg, "type" to it.type)
         }
-        ok(linkedMapOf("tgList" to pageInfo(rows, found.size, req)))
+        ok(linkedMapOf("tgList" to pageInfo(rows)))
     }
 
     // #17 the first N market tags (type 1), each with its products
@@ -56,7 +56,6 @@ internal fun BackendServer.shopRoutes() {
                 "productTg" to linkedMapOf("name" to t.name, "tagId" to t.tagId, "id" to t.tagId, "tagImg" to t.tagImg),
                 "productDOList" to items.map { p ->
                     val row = store.productRow(p)
-                    row["price"] = money(p.price)
                     row["productTg"] = linkedMapOf(
                         "productImg" to p.mainImage,
                         "productTg" to p.title,
@@ -83,7 +82,7 @@ internal fun BackendServer.shopRoutes() {
         val tg = req.int("tgId")
         val found = store.products.filter { tg == null || tg in it.tagIds }
         val rows = page(found, req).map { store.productRow(it) }
-        ok(linkedMapOf("productDOList" to pageInfo(rows, found.size, req)))
+        ok(linkedMapOf("productDOList" to pageInfo(rows)))
     }
 
     // #20 product detail (typed: every field present)
@@ -163,7 +162,7 @@ internal fun BackendServer.shopRoutes() {
 
     // #25-27 follows
     route("POST", "/app/follow/concernStore") { req ->
-        val u = meOrNull(req) ?: store.user(req.int("userId")) ?: throw Fail(401, "请先登录")
+        val u = me(req)
         val s = store.shop(req.int("storeId")) ?: throw Fail(404, "店铺不存在")
         if (store.follows.any { it.userId == u.id && it.storeId == s.id }) fail(500, "已关注该店铺") else {
             store.follows.add(Follow(u.id, s.id, req.int("storeType") ?: s.storeType, Time.now()))
@@ -183,10 +182,10 @@ internal fun BackendServer.shopRoutes() {
             .sortedByDescending { it.createTime }
         val rows = page(found, req, 100).mapNotNull { f ->
             store.shop(f.storeId)?.let { s ->
-                store.shopRow(s).also { it["createTime"] = f.createTime; it["storeId"] = s.id }
+                store.shopRow(s).also { it["createTime"] = f.createTime }
             }
         }
-        ok(pageInfo(rows, found.size, req, 100))
+        ok(pageInfo(rows))
     }
 
     // #28 store cover (typed: every field present)
@@ -219,7 +218,7 @@ internal fun BackendServer.shopRoutes() {
         val sid = req.int("storeId")
         val found = store.productCategories.filter { sid == null || it.storeId == sid }
         val rows = found.map { linkedMapOf("id" to it.id, "name" to it.name, "storeId" to it.storeId) }
-        ok(pageInfo(rows, rows.size, req, 100))
+        ok(pageInfo(rows))
     }
 
     // #30 products of a store: by category or name, paged; the list also at the top level
@@ -233,7 +232,7 @@ internal fun BackendServer.shopRoutes() {
                 (!name.isNullOrEmpty() || cat == null || p.categoryId == cat)
         }
         val rows = page(found, req).map { store.productRow(it) }
-        val out = ok(pageInfo(rows, found.size, req))
+        val out = ok(pageInfo(rows))
         out["list"] = rows
         out
     }
@@ -300,7 +299,7 @@ internal fun BackendServer.shopRoutes() {
 
     // #40 delivery addresses (typed: every field present)
     route("GET", "/app/shop/getUserDeliveryAddress") { req ->
-        val u = meOrNull(req) ?: store.user(req.int("userId")) ?: throw Fail(401, "请先登录", 401)
+        val u = me(req)
         ok(store.addresses.filter { it.userId == u.id }.sortedByDescending { it.isDefault }.map { it.row() })
     }
 }

@@ -39,7 +39,6 @@ class User(
     var bindTime: String = "",
     var createTime: String = "",
     var status: Int = 1,
-    var lastActiveTime: String = "",
     var activeCount: Int = 0,
 )
 
@@ -180,7 +179,6 @@ class AppVersion(
     var description: String = "",
     /** 1 = forced update */
     var sort: Int = 0,
-    var url: String = "/app/app.apk",
 )
 
 /** Which wallet services are open (1) or closed (0). */

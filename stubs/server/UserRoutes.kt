@@ -82,7 +82,6 @@ internal fun BackendServer.userRoutes() {
     route("GET", "/app/userViews/active/{id}") { req ->
         val u = store.user(req.int("id")) ?: meOrNull(req)
         if (u == null) fail(404, "用户不存在") else {
-            u.lastActiveTime = Time.now()
             u.activeCount++
             ok(u.activeCount)
         }
@@ -91,14 +90,7 @@ internal fun BackendServer.userRoutes() {
     // #7 newest app version
     route("GET", "/web/user/getAppVersion") { _ ->
         val v = store.appVersion
-        ok(linkedMapOf(
-            "value" to v.value,
-            "versionName" to v.value,
-            "versionCode" to v.versionCode,
-            "description" to v.description,
-            "sort" to v.sort,
-            "url" to v.url,
-        ))
+        ok(linkedMapOf("value" to v.value, "description" to v.description, "sort" to v.sort))
     }
 
     // #8 login password or pay password change
@@ -188,7 +180,7 @@ internal fun BackendServer.userRoutes() {
         val rows = page(found, req).map {
             linkedMapOf("id" to it.id, "userId" to it.id, "avatar" to it.avatar, "nickname" to it.nickname, "username" to it.username)
         }
-        ok(pageInfo(rows, found.size, req))
+        ok(pageInfo(rows))
     }
 
     // #55 the calling maker binds a user as customer

@@ -6,9 +6,9 @@ internal fun qrText(vararg pairs: Pair<String, Any?>): String = "data:text/plain
 internal fun Store.identityNames(u: User): List<String> {
     val out = LinkedHashSet(u.roles)
     // owning a shop makes the matching identity
-    if (shops.any { it.userId == u.id && it.storeType == 1 }) out.add("收银商家")
-    if (shops.any { it.userId == u.id && it.storeType == 2 }) out.add("门店商家")
-    if (shops.any { it.userId == u.id && it.storeType == 3 }) out.add("供货商")
+    if (shopOf(u.id, 1) != null) out.add("收银商家")
+    if (shopOf(u.id, 2) != null) out.add("门店商家")
+    if (shopOf(u.id, 3) != null) out.add("供货商")
     return out.toList()
 }
 
@@ -105,7 +105,6 @@ internal fun Store.shopRow(s: Shop): MutableMap<String, Any?> = linkedMapOf(
     "city" to s.city,
     "district" to s.district,
     "categoryId" to s.categoryId,
-    "fans" to follows.count { it.storeId == s.id },
 )
 
 internal fun Store.productRow(p: Product): MutableMap<String, Any?> = linkedMapOf(

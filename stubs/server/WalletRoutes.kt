@@ -75,8 +75,8 @@ internal fun BackendServer.walletRoutes() {
         // money only (target 0); a recharge counts once paid, a withdrawal from its request until rejected
         fun counts(b: Bill) = b.target == 0 && (b.reviewStatus == 1 || (b.operateType == 2 && b.reviewStatus == 0))
         val counted = bills.filter { counts(it) }
-        val out = r2(counted.filter { it.amountType == 1 }.sumOf { it.amount })
-        val inc = r2(counted.filter { it.amountType != 1 }.sumOf { it.amount })
+        val out = counted.filter { it.amountType == 1 }.sumOf { it.amount }
+        val inc = counted.filter { it.amountType != 1 }.sumOf { it.amount }
         val days = bills.groupBy { Time.parse(it.createTime)!!.toLocalDate() }.toSortedMap(compareByDescending { it })
         ok(linkedMapOf(
             "billTime" to "%d.%02d".format(year, month),
@@ -90,8 +90,8 @@ internal fun BackendServer.walletRoutes() {
                         "month" to day.monthValue,
                         "day" to day.dayOfMonth,
                         "week" to WEEK[day.dayOfWeek.value - 1],
-                        "shouruMoney" to money(r2(c.filter { it.amountType != 1 }.sumOf { it.amount })),
-                        "zhichuMoney" to money(r2(c.filter { it.amountType == 1 }.sumOf { it.amount })),
+                        "shouruMoney" to money(c.filter { it.amountType != 1 }.sumOf { it.amount }),
+                        "zhichuMoney" to money(c.filter { it.amountType == 1 }.sumOf { it.amount }),
                     )),
                     "list" to list.map { it.row() },
                 )
@@ -139,7 +139,7 @@ internal fun BackendServer.walletRoutes() {
     }
 
     // Alipay's payment notice (the payment stand-in or a test posts it): out_trade_no, trade_status
-    route("ANY", "/alipay/notify") { req ->
+    route("POST", "/alipay/notify") { req ->
         val no = req.str("out_trade_no") ?: return@route Resp.text(400, "fail")
         val status = req.str("trade_status") ?: "TRADE_SUCCESS"
         if (status != "TRADE_SUCCESS" && status != "TRADE_FINISHED") {

@@ -17,8 +17,8 @@ internal fun BackendServer.workbenchRoutes() {
         val done = orders.filter { it.orderStatus == 5 }
         val today = orders.filter { paid(it) && Time.isToday(it.orderTime) }
         val month = orders.filter { paid(it) && Time.isThisMonth(it.orderTime) }
-        fun cash(list: List<Order>) = money(r2(list.filter { it.payType != 0 }.sumOf { it.payAmount }))
-        fun points(list: List<Order>) = money(r2(list.filter { it.payType == 0 }.sumOf { it.payAmount }))
+        fun cash(list: List<Order>) = money(list.filter { it.payType != 0 }.sumOf { it.payAmount })
+        fun points(list: List<Order>) = money(list.filter { it.payType == 0 }.sumOf { it.payAmount })
         fun counts(list: List<Order>) = linkedMapOf(
             "coopidCount" to list.size,
             "mdCount" to list.sumOf { o -> o.products.sumOf { it.count } },
@@ -75,16 +75,16 @@ internal fun BackendServer.workbenchRoutes() {
             "currentMonth" to orders.filter { Time.isThisMonth(it.orderTime) },
         )) {
             fun ofType(t: Int) = list.filter { typeOf[it.storeId] == t }
-            out["${prefix}Amount"] = money(r2(list.sumOf { it.orderAmount }))
-            out["${prefix}CashierAmount"] = money(r2(list.filter { it.payType != 0 }.sumOf { it.orderAmount }))
-            out["${prefix}IntegralAmount"] = money(r2(list.filter { it.payType == 0 }.sumOf { it.payAmount }))
-            out["${prefix}ChunkAmount"] = money(r2(list.sumOf { it.commissionAmount }))
+            out["${prefix}Amount"] = money(list.sumOf { it.orderAmount })
+            out["${prefix}CashierAmount"] = money(list.filter { it.payType != 0 }.sumOf { it.orderAmount })
+            out["${prefix}IntegralAmount"] = money(list.filter { it.payType == 0 }.sumOf { it.payAmount })
+            out["${prefix}ChunkAmount"] = money(list.sumOf { it.commissionAmount })
             out["${prefix}ChunkOrderCount"] = list.size
-            out["${prefix}OfflineAmount"] = money(r2(ofType(1).sumOf { it.orderAmount }))
+            out["${prefix}OfflineAmount"] = money(ofType(1).sumOf { it.orderAmount })
             out["${prefix}OfflineStoreOrderCount"] = ofType(1).size
-            out["${prefix}OnlineAmount"] = money(r2(ofType(2).sumOf { it.orderAmount }))
+            out["${prefix}OnlineAmount"] = money(ofType(2).sumOf { it.orderAmount })
             out["${prefix}OnlineStoreOrderCount"] = ofType(2).size
-            out["${prefix}SupplierAmount"] = money(r2(ofType(3).sumOf { it.orderAmount }))
+            out["${prefix}SupplierAmount"] = money(ofType(3).sumOf { it.orderAmount })
             out["${prefix}SupplierOrderCount"] = ofType(3).size
         }
         out["myUsersCount"] = customers.size
@@ -121,6 +121,6 @@ internal fun BackendServer.workbenchRoutes() {
                     "levelName" to c.levelName.ifEmpty { "会员" }, "updateTime" to c.bindTime.ifEmpty { c.createTime })
             }
         }
-        ok(linkedMapOf("pageList" to pageInfo(page(rows, req), rows.size, req)))
+        ok(linkedMapOf("pageList" to pageInfo(page(rows, req))))
     }
 }
