@@ -6,15 +6,19 @@ import io.dcloud.uts.Host
 import io.dcloud.uts.UiLoop
 import kotlin.system.exitProcess
 
-/** Calls the app's main (uni.UNI11EEF00.AppMainKt.main, or the class in system property app.main). */
+/** Calls the app's main (uni.UNI11EEF00.AppMainKt.main, or the class in system property app.main); throws what main throws. */
 internal fun startApp() {
     val name = System.getProperty("app.main") ?: "uni.UNI11EEF00.AppMainKt"
     val cls = Class.forName(name)
     val m = cls.methods.firstOrNull { it.name == "main" && it.parameterCount == 0 }
-    if (m != null) {
-        m.invoke(null)
-    } else {
-        cls.getMethod("main", Array<String>::class.java).invoke(null, arrayOf<String>())
+    try {
+        if (m != null) {
+            m.invoke(null)
+        } else {
+            cls.getMethod("main", Array<String>::class.java).invoke(null, arrayOf<String>())
+        }
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
     }
 }
 
@@ -61,9 +65,8 @@ fun main(args: Array<String>) {
     try {
         startApp()
     } catch (e: Throwable) {
-        val c = if (e is java.lang.reflect.InvocationTargetException) e.targetException else e
-        println("!! the app failed to start: $c")
-        Host.log("app start failed: " + c.stackTraceToString())
+        println("!! the app failed to start: $e")
+        Host.log("app start failed: " + e.stackTraceToString())
         exitProcess(1)
     }
     UiLoop.waitIdle()

@@ -26,11 +26,7 @@ class Driver private constructor() {
                 if (echo) println(line)
             }
             UniRuntime.exitHandler = null
-            try {
-                startApp()
-            } catch (e: java.lang.reflect.InvocationTargetException) {
-                throw e.targetException
-            }
+            startApp()
             d.settle()
             return d
         }

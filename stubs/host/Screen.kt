@@ -42,7 +42,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UiLoop
 
 /** A numbered element of the screen: its number, node and text (its own and its descendants'). */
-class Numbered(val n: Int, val node: HNode, val text: String, val depth: Int)
+class Numbered(val n: Int, val node: HNode, val text: String)
 
 /** The screen as printed, with its numbered elements. */
 class ScreenText(val text: String, val numbered: List<Numbered>)
@@ -220,7 +220,7 @@ object Screen {
             if (lab != null) {
                 if (num) {
                     val nr = numbered.size + 1
-                    numbered.add(Numbered(nr, n, (lab + " " + plainText(n)).trim(), depth))
+                    numbered.add(Numbered(nr, n, (lab + " " + plainText(n)).trim()))
                     line(depth, "[$nr] $lab")
                 } else {
                     line(depth, lab)
@@ -257,10 +257,10 @@ object Screen {
         return p to e.node
     }
 
-    /** The number of the innermost numbered element whose text contains [text] (filtered by [accept]). */
-    fun findByText(text: String, accept: (HNode) -> Boolean = { true }): Int = UiLoop.call {
+    /** The number of the innermost numbered element whose text contains [text]. */
+    fun findByText(text: String): Int = UiLoop.call {
         val s = buildNow()
-        val cands = s.numbered.filter { accept(it.node) && it.text.contains(text) }
+        val cands = s.numbered.filter { it.text.contains(text) }
         if (cands.isEmpty()) throw IllegalArgumentException("no numbered element shows \"$text\"")
         val nodes = cands.map { it.node }.toSet()
         val inner = cands.firstOrNull { c -> c.node.walk().drop(1).none { it in nodes } } ?: cands.first()

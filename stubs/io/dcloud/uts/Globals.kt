@@ -28,8 +28,6 @@ class UTSRegExp(val source: String, val flags: String = "") {
             (if (flags.contains('s')) java.util.regex.Pattern.DOTALL else 0)
     )
 
-    fun test(s: String): Boolean = pattern.matcher(s).find()
-
     override fun toString(): String = "/$source/$flags"
 }
 
@@ -58,8 +56,6 @@ fun String.split(separator: String, limit: Number? = null): UTSArray<String> {
     if (limit != null) while (r.size > maxOf(0, limit.toInt())) r.removeAt(r.size - 1)
     return r
 }
-
-fun String.split(regex: UTSRegExp): UTSArray<String> = UTSArray(regex.pattern.split(this, -1).toList())
 
 /** JS String.substring: clamps to [0, length] and swaps when start > end. */
 fun String.substring(start: Number, end: Number? = null): String {
@@ -99,29 +95,13 @@ object console {
     }
 
     fun log(vararg args: Any?) = Host.log(format(args))
-    fun info(vararg args: Any?) = Host.log(format(args))
-    fun debug(vararg args: Any?) = Host.log(format(args))
     fun warn(vararg args: Any?) = Host.log("[warn] " + format(args))
     fun error(vararg args: Any?) = Host.log("[error] " + format(args))
 }
 
 /** JS Math. */
 object Math {
-    val PI: Number = kotlin.math.PI
     fun floor(x: Number): Number = normNumber(kotlin.math.floor(x.toDouble()))
-    fun ceil(x: Number): Number = normNumber(kotlin.math.ceil(x.toDouble()))
-    fun round(x: Number): Number = normNumber(kotlin.math.floor(x.toDouble() + 0.5))
-    fun trunc(x: Number): Number = normNumber(kotlin.math.truncate(x.toDouble()))
-    fun abs(x: Number): Number = if (x.isIntegral()) normLong(kotlin.math.abs(x.toLong())) else normNumber(kotlin.math.abs(x.toDouble()))
-    fun sqrt(x: Number): Number = normNumber(kotlin.math.sqrt(x.toDouble()))
-    fun pow(x: Number, y: Number): Number = normNumber(x.toDouble().let { b -> Math2.pow(b, y.toDouble()) })
-    fun random(): Number = kotlin.random.Random.nextDouble()
-    fun max(vararg xs: Number): Number = xs.fold(Double.NEGATIVE_INFINITY as Number) { a, b -> if (b > a || b.toDouble().isNaN()) b else a }
-    fun min(vararg xs: Number): Number = xs.fold(Double.POSITIVE_INFINITY as Number) { a, b -> if (b < a || b.toDouble().isNaN()) b else a }
-}
-
-private object Math2 {
-    fun pow(a: Double, b: Double): Double = java.lang.Math.pow(a, b)
 }
 
 /** JS Date (local time zone). */
@@ -132,18 +112,8 @@ class Date {
         ms = System.currentTimeMillis().toDouble()
     }
 
-    constructor(time: Number) {
-        ms = time.toDouble()
-    }
-
     constructor(text: String) {
         ms = parseText(text)
-    }
-
-    constructor(year: Number, month: Number, day: Number = 1, hours: Number = 0, minutes: Number = 0, seconds: Number = 0, millis: Number = 0) {
-        val base = LocalDateTime.of(year.toInt(), 1, 1, 0, 0).plusMonths(month.toLong()).plusDays(day.toLong() - 1)
-            .plusHours(hours.toLong()).plusMinutes(minutes.toLong()).plusSeconds(seconds.toLong())
-        ms = (base.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + millis.toLong()).toDouble()
     }
 
     private fun zoned(): ZonedDateTime? = if (ms.isNaN()) null else Instant.ofEpochMilli(ms.toLong()).atZone(ZoneId.systemDefault())
@@ -151,16 +121,9 @@ class Date {
     private fun field(f: (ZonedDateTime) -> Int): Number = zoned()?.let(f) ?: Double.NaN
 
     fun getTime(): Number = if (ms.isNaN()) Double.NaN else normLong(ms.toLong())
-    fun valueOf(): Number = getTime()
     fun getFullYear(): Number = field { it.year }
     fun getMonth(): Number = field { it.monthValue - 1 }
     fun getDate(): Number = field { it.dayOfMonth }
-    fun getDay(): Number = field { it.dayOfWeek.value % 7 }
-    fun getHours(): Number = field { it.hour }
-    fun getMinutes(): Number = field { it.minute }
-    fun getSeconds(): Number = field { it.second }
-    fun getMilliseconds(): Number = field { it.nano / 1_000_000 }
-    fun setTime(time: Number): Number { ms = time.toDouble(); return getTime() }
 
     fun toISOString(): String {
         if (ms.isNaN()) throw UTSError("Invalid time value")
@@ -173,8 +136,6 @@ class Date {
 
     companion object {
         fun now(): Number = normLong(System.currentTimeMillis())
-
-        fun parse(text: String): Number = parseText(text).let { if (it.isNaN()) it else normLong(it.toLong()) }
 
         private val localDateTime = Regex("^(\\d{4})[-/](\\d{1,2})[-/](\\d{1,2})(?:[T ](\\d{1,2}):(\\d{2})(?::(\\d{2})(?:\\.(\\d{1,9}))?)?)?$")
 
@@ -209,10 +170,6 @@ class Date {
 fun setTimeout(handler: () -> Unit, timeout: Number? = 0): Number = UiLoop.postDelayed(maxOf(0L, timeout?.toLong() ?: 0L), handler)
 
 fun setInterval(handler: () -> Unit, timeout: Number? = 0): Number = UiLoop.postRepeating(maxOf(1L, timeout?.toLong() ?: 0L), handler)
-
-fun clearTimeout(id: Number?) {
-    if (id != null) UiLoop.cancel(id.toInt())
-}
 
 fun clearInterval(id: Number?) {
     if (id != null) UiLoop.cancel(id.toInt())

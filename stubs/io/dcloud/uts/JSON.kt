@@ -27,24 +27,8 @@ object JSON {
         }
     }
 
-    /** Parses and throws on bad input (for callers that want the error). */
-    fun parseOrThrow(text: String): Any? {
-        val r = JsonReader(StringReader(text))
-        r.strictness = Strictness.STRICT
-        val v = read(r)
-        if (r.peek() != JsonToken.END_DOCUMENT) throw UTSError("Unexpected text after JSON")
-        return v
-    }
-
     /** Parses into the given type (a TypeToken's type): Any/UTSJSONObject like [parse], other types bound field by field. */
-    fun parseType(text: String?, type: Type): Any? = convert(parse(text), type)
-
-    fun parseObject(text: String?): UTSJSONObject? = parse(text) as? UTSJSONObject
-
-    fun parseArray(text: String?): UTSArray<Any?>? {
-        @Suppress("UNCHECKED_CAST")
-        return parse(text) as? UTSArray<Any?>
-    }
+    fun parseType(text: String?, type: Type): Any? = convert(parse(text), type, emptyMap())
 
     private fun read(r: JsonReader): Any? = when (r.peek()) {
         JsonToken.BEGIN_OBJECT -> {
@@ -86,26 +70,11 @@ object JSON {
 
     fun stringify(value: Any?): String {
         val sb = StringBuilder()
-        write(sb, value, IdentityHashMap(), false)
+        write(sb, value, IdentityHashMap())
         return sb.toString()
     }
 
-    /** JSON.stringify(value, null, space) */
-    fun stringify(value: Any?, replacer: Any?, space: Any?): String {
-        val plain = stringify(value)
-        val indent = when (space) {
-            is Number -> " ".repeat(space.toInt().coerceIn(0, 10))
-            is String -> space.take(10)
-            else -> ""
-        }
-        if (indent.isEmpty()) return plain
-        return com.google.gson.GsonBuilder().setPrettyPrinting().serializeNulls().create()
-            .toJson(com.google.gson.JsonParser.parseString(plain)).replace("  ", indent)
-    }
-
-    private fun isFunction(v: Any?) = v is Function<*>
-
-    private fun write(sb: StringBuilder, v0: Any?, seen: IdentityHashMap<Any, Boolean>, inArray: Boolean) {
+    private fun write(sb: StringBuilder, v0: Any?, seen: IdentityHashMap<Any, Boolean>) {
         var v = v0
         // objects with their own toJSON (reactive objects)
         if (v != null && v !is UTSJSONObject && v !is kotlin.collections.Map<*, *> && v !is Collection<*> && hasToJSON(v)) {
@@ -116,7 +85,7 @@ object JSON {
                 v
             }
             if (v !== v0) {
-                write(sb, v, seen, inArray); return
+                write(sb, v, seen); return
             }
         }
         when (v) {
@@ -130,7 +99,6 @@ object JSON {
             is Boolean -> sb.append(v)
             is Enum<*> -> quote(sb, v.name)
             is Function<*> -> sb.append("null")
-            is Date -> quote(sb, v.toISOString())
             is UTSJSONObject -> guard(sb, v, seen) { writeEntries(sb, v.toMap().entries.map { it.key to it.value }, seen) }
             is kotlin.collections.Map<*, *> -> guard(sb, v, seen) { writeEntries(sb, v.entries.map { it.key.toString() to it.value }, seen) }
             is Iterable<*> -> guard(sb, v, seen) {
@@ -139,13 +107,13 @@ object JSON {
                 for (x in v) {
                     if (!first) sb.append(',')
                     first = false
-                    write(sb, x, seen, true)
+                    write(sb, x, seen)
                 }
                 sb.append(']')
             }
-            is Array<*> -> write(sb, v.toList(), seen, inArray)
-            is IntArray -> write(sb, v.toList(), seen, inArray)
-            is DoubleArray -> write(sb, v.toList(), seen, inArray)
+            is Array<*> -> write(sb, v.toList(), seen)
+            is IntArray -> write(sb, v.toList(), seen)
+            is DoubleArray -> write(sb, v.toList(), seen)
             is Throwable -> sb.append("{}")
             is io.dcloud.uniapp.runtime.UniElement -> writeEntries(sb, listOf("tagName" to v.tagName, "id" to v.id), seen)
             else -> {
@@ -186,12 +154,12 @@ object JSON {
         sb.append('{')
         var first = true
         for ((k, x) in entries) {
-            if (isFunction(x)) continue
+            if (x is Function<*>) continue
             if (!first) sb.append(',')
             first = false
             quote(sb, k)
             sb.append(':')
-            write(sb, x, seen, false)
+            write(sb, x, seen)
         }
         sb.append('}')
     }
@@ -215,13 +183,7 @@ object JSON {
 
     // ---------------------------------------------------------------- binding
 
-    /**
-     * Converts a parsed value (UTSJSONObject/UTSArray/Number/...) to [type]: numbers to the number class, arrays to
-     * UTSArray<T>, objects to UTSJSONObject, io.dcloud.uts.Map, or app classes bound field by field.
-     */
-    fun convert(value: Any?, type: Type): Any? = convert(value, type, emptyMap())
-
-    private fun rawOf(t: Type, env: kotlin.collections.Map<TypeVariable<*>, Type>): Class<*> = when (t) {
+    internal fun rawOf(t: Type, env: kotlin.collections.Map<TypeVariable<*>, Type> = emptyMap()): Class<*> = when (t) {
         is Class<*> -> t
         is ParameterizedType -> t.rawType as Class<*>
         is WildcardType -> rawOf(t.upperBounds.firstOrNull() ?: Any::class.java, env)
@@ -261,6 +223,10 @@ object JSON {
         Integer.TYPE, java.lang.Long.TYPE, java.lang.Double.TYPE, java.lang.Float.TYPE, java.lang.Short.TYPE, java.lang.Byte.TYPE
     )
 
+    /**
+     * Converts a parsed value (UTSJSONObject/UTSArray/Number/...) to [type0]: numbers to the number class, arrays to
+     * UTSArray<T>, objects to UTSJSONObject, io.dcloud.uts.Map, or app classes bound field by field.
+     */
     private fun convert(value: Any?, type0: Type, outer: kotlin.collections.Map<TypeVariable<*>, Type>): Any? {
         val type = resolve(type0, outer)
         val raw = rawOf(type, outer)
@@ -312,11 +278,7 @@ object JSON {
             return out
         }
         if (kotlin.collections.Map::class.java.isAssignableFrom(raw)) {
-            val entries: kotlin.collections.Map<String, Any?> = when (value) {
-                is UTSJSONObject -> value.toMap()
-                is kotlin.collections.Map<*, *> -> value.entries.associate { it.key.toString() to it.value }
-                else -> return value
-            }
+            val entries = entriesOf(value) ?: return value
             val kt = typeArg(type, 0, outer)
             val vt = typeArg(type, 1, outer)
             val kRaw = rawOf(kt, outer)
@@ -339,17 +301,19 @@ object JSON {
         if (raw.isArray || raw.isPrimitive || raw.isInterface || raw.name.startsWith("java.") || raw.name.startsWith("kotlin.")) {
             return value
         }
-        val src: kotlin.collections.Map<String, Any?> = when (value) {
-            is UTSJSONObject -> value.toMap()
-            is kotlin.collections.Map<*, *> -> value.entries.associate { it.key.toString() to it.value }
-            else -> return value
-        }
+        val src = entriesOf(value) ?: return value
         if (UTSJSONObject::class.java.isAssignableFrom(raw)) {
             val o = try { raw.getDeclaredConstructor().also { it.isAccessible = true }.newInstance() as UTSJSONObject } catch (e: Exception) { return UTSJSONObject(src) }
             for ((k, v) in src) o[k] = v
             return o
         }
         return bind(src, raw, envOf(type, outer))
+    }
+
+    private fun entriesOf(value: Any): kotlin.collections.Map<String, Any?>? = when (value) {
+        is UTSJSONObject -> value.toMap()
+        is kotlin.collections.Map<*, *> -> value.entries.associate { it.key.toString() to it.value }
+        else -> null
     }
 
     private fun isPlainObject(v: Any): Boolean {

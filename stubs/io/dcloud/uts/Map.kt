@@ -1,4 +1,4 @@
-// Stand-in for UTS's Map: an insertion-ordered kotlin.collections.Map with the JS Map members (set/has/delete/forEach).
+// Stand-in for UTS's Map: an insertion-ordered kotlin.collections.Map with the JS Map members (set/has/forEach).
 package io.dcloud.uts
 
 @Suppress("UNCHECKED_CAST")
@@ -14,14 +14,6 @@ open class Map<K, out V> private constructor(private val inner: LinkedHashMap<K,
     }
 
     fun has(key: K): Boolean = inner.containsKey(key)
-
-    fun delete(key: K): Boolean {
-        val had = inner.containsKey(key)
-        inner.remove(key)
-        return had
-    }
-
-    fun clear() = inner.clear()
 
     /** JS order: value first, key second. */
     fun forEach(action: (V, K) -> Unit) {

@@ -42,24 +42,9 @@ open class UTSJSONObject {
 
     fun has(key: String): Boolean = declared().any { it.name == key } || entries.containsKey(key)
 
-    fun delete(key: String): Boolean {
-        val had = entries.containsKey(key)
-        entries.remove(key)
-        return had
-    }
-
     fun getString(key: String): String? = get(key) as? String
 
     fun getNumber(key: String): Number? = get(key) as? Number
-
-    fun getBoolean(key: String): Boolean? = get(key) as? Boolean
-
-    fun getJSON(key: String): UTSJSONObject? = get(key) as? UTSJSONObject
-
-    fun getArray(key: String): UTSArray<Any?>? {
-        @Suppress("UNCHECKED_CAST")
-        return get(key) as? UTSArray<Any?>
-    }
 
     /** Declared fields first, then map entries (keys in order). */
     fun toMap(): Map<String, Any?> {
@@ -68,8 +53,6 @@ open class UTSJSONObject {
         for ((k, v) in entries) if (!m.has(k)) m[k] = v
         return m
     }
-
-    fun keys(): UTSArray<String> = UTSArray(toMap().keys)
 
     override fun toString(): String = JSON.stringify(this)
 

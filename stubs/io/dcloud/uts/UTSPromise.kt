@@ -111,16 +111,6 @@ class UTSPromise<T> {
         return chain<Any?>(null, { e -> onRejected(e as E); null })
     }
 
-    fun finally(action: () -> Unit): UTSPromise<T> {
-        val next = UTSPromise<T>()
-        subscribe({ v ->
-            try { action(); next.settle(State.FULFILLED, v) } catch (e: Throwable) { next.settle(State.REJECTED, e) }
-        }, { e ->
-            try { action(); next.settle(State.REJECTED, e) } catch (x: Throwable) { next.settle(State.REJECTED, x) }
-        })
-        return next
-    }
-
     /** Suspends until settled; a rejection is thrown (a Throwable as is, other reasons in a UTSError). */
     suspend fun await(): T = suspendCancellableCoroutine { cont ->
         subscribe({ v ->
@@ -136,28 +126,10 @@ class UTSPromise<T> {
             return p
         }
 
-        fun resolve(): UTSPromise<Unit> = resolve(Unit)
-
         fun <T> reject(reason: Any? = null): UTSPromise<T> {
             val p = UTSPromise<T>()
             p.settle(State.REJECTED, reason)
             return p
-        }
-
-        fun <T> all(promises: List<UTSPromise<T>>): UTSPromise<UTSArray<T>> {
-            val out = UTSPromise<UTSArray<T>>()
-            val values = arrayOfNulls<Any?>(promises.size)
-            var left = promises.size
-            if (left == 0) out.settle(State.FULFILLED, UTSArray<T>())
-            promises.forEachIndexed { i, p ->
-                p.subscribe({ v ->
-                    values[i] = v
-                    left--
-                    @Suppress("UNCHECKED_CAST")
-                    if (left == 0) out.settle(State.FULFILLED, UTSArray(values.toList() as List<T>))
-                }, { e -> out.settle(State.REJECTED, e) })
-            }
-            return out
         }
 
         internal fun asThrowable(e: Any?): Throwable = e as? Throwable ?: UTSError(describe(e)).also { it.reason = e }

@@ -15,7 +15,6 @@ object UiLoop {
     private var running = false
     private var inFlight = 0
     private var thread: Thread? = null
-    private var stopping = false
 
     /** B sets it: re-render the current page, run changed watches. Runs after every task (not after itself). */
     @Volatile
@@ -23,8 +22,7 @@ object UiLoop {
 
     private fun ensureThread() {
         // called with lock held
-        if (thread == null || stopping) {
-            stopping = false
+        if (thread == null) {
             val t = Thread({ runLoop() }, "uni-ui")
             t.isDaemon = true
             thread = t
@@ -127,22 +125,6 @@ object UiLoop {
         }
     }
 
-    /** Stop the thread (app exit, tests). */
-    fun shutdown() {
-        val t: Thread?
-        synchronized(lock) {
-            stopping = true
-            tasks.clear()
-            timers.clear()
-            timerById.clear()
-            inFlight = 0
-            t = thread
-            thread = null
-            lock.notifyAll()
-        }
-        if (t != null && t !== Thread.currentThread()) t.join(2000)
-    }
-
     /** Drop all tasks and timers (new app start in tests). */
     fun reset() {
         synchronized(lock) {
@@ -155,12 +137,10 @@ object UiLoop {
     }
 
     private fun runLoop() {
-        val me = Thread.currentThread()
         while (true) {
             var task: (() -> Unit)? = null
             synchronized(lock) {
                 while (task == null) {
-                    if (thread !== me) return
                     val now = System.currentTimeMillis()
                     if (tasks.isNotEmpty()) {
                         task = tasks.removeFirst()

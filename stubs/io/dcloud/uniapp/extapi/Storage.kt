@@ -17,8 +17,6 @@ fun getStorageSync(key: String): Any? = if (StorageStandIn.has(key)) StorageStan
 
 fun setStorageSync(key: String, data: Any?) = StorageStandIn.set(key, data)
 
-fun removeStorageSync(key: String) = StorageStandIn.remove(key)
-
 fun getStorage(options: GetStorageOptions) {
     val found = StorageStandIn.has(options.key)
     val value = if (found) StorageStandIn.get(options.key) else null

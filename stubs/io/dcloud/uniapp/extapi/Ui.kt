@@ -43,10 +43,7 @@ class HostElement(val node: HNode) : UniElement {
     override var scrollLeft: Number = (node.props["scroll-left"] as? Number) ?: 0
     override var scrollTop: Number = (node.props["scroll-top"] as? Number) ?: 0
     override val scrollWidth: Number get() = 0
-    override val scrollHeight: Number get() = 0
     override val offsetWidth: Number get() = 0
-    override val offsetHeight: Number get() = 0
-    override fun getAttribute(key: String): Any? = node.props[key]
     override fun toString(): String = "UniElement(${node.tag}#$id)"
 }
 

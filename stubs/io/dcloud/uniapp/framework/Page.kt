@@ -34,10 +34,8 @@ private fun addPageHook(name: String, fn: Any, target: ComponentInternalInstance
     }
     // page hooks registered by a child component belong to its page
     val owner = if (target != null) target else (inst.page ?: inst)
-    addHookTo(owner, name, fn)
+    owner.addHook(name, fn)
 }
-
-internal fun addHookTo(inst: ComponentInternalInstance, name: String, fn: Any) = inst.addHook(name, fn)
 
 fun onLoad(hook: (options: OnLoadOptions) -> Unit, target: ComponentInternalInstance? = null) = addPageHook("onLoad", hook, target)
 fun onShow(hook: () -> Unit, target: ComponentInternalInstance? = null) = addPageHook("onShow", hook, target)
@@ -50,6 +48,5 @@ fun onBackPress(hook: (options: OnBackPressOptions) -> Boolean, target: Componen
 
 fun onLaunch(hook: (options: OnLaunchOptions) -> Unit, target: ComponentInternalInstance? = null) = addPageHook("onLaunch", hook, target)
 fun onAppShow(hook: (options: OnShowOptions) -> Unit, target: ComponentInternalInstance? = null) = addPageHook("onAppShow", hook, target)
-fun onAppHide(hook: () -> Unit, target: ComponentInternalInstance? = null) = addPageHook("onAppHide", hook, target)
 fun onExit(hook: () -> Unit, target: ComponentInternalInstance? = null) = addPageHook("onExit", hook, target)
 fun onLastPageBackPress(hook: () -> Unit, target: ComponentInternalInstance? = null) = addPageHook("onLastPageBackPress", hook, target)

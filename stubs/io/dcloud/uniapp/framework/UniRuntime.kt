@@ -22,7 +22,7 @@ import io.dcloud.uts.UiLoop
 class UniPageRoute(val path: String, val component: CreateVueComponent, val isTabBar: Boolean = false)
 
 /** A page on the stack (or a kept tab page). */
-class PageState(val route: UniPageRoute, val url: String, val query: String) {
+class PageState(val route: UniPageRoute) {
     val path: String get() = route.path
     var inst: ComponentInternalInstance? = null
         internal set
@@ -87,7 +87,7 @@ object UniRuntime {
             if (route == null) {
                 Host.print("[navigate] fail $entryPage: page not found")
             } else {
-                openPage(route, entryPage, query, replaceTop = false)
+                openPage(route, query, replaceTop = false)
             }
         }
     }
@@ -108,15 +108,12 @@ object UniRuntime {
 
     internal fun afterTask() {
         if (exited) return
-        var fired = VueRenderer.runWatchers(liveInstances())
+        VueRenderer.runWatchers(liveInstances())
         val top = current ?: return
         render(top)
-        var n = 0
-        while (n < 5) {
-            fired = VueRenderer.runWatchers(liveInstances())
-            if (!fired) break
+        repeat(5) {
+            if (!VueRenderer.runWatchers(liveInstances())) return
             render(top)
-            n++
         }
     }
 
@@ -143,8 +140,8 @@ object UniRuntime {
         return VueRenderer.callHooks(i, name, *args)
     }
 
-    private fun openPage(route: UniPageRoute, url: String, query: String, replaceTop: Boolean): PageState {
-        val p = PageState(route, url, query)
+    private fun openPage(route: UniPageRoute, query: String, replaceTop: Boolean): PageState {
+        val p = PageState(route)
         if (replaceTop && stack.isNotEmpty()) stack[stack.size - 1] = p else stack.add(p)
         if (route.isTabBar) tabPages[route.path] = p
         try {
@@ -234,7 +231,7 @@ object UniRuntime {
         }
         Host.print("[navigate] $url")
         current?.let { hidePage(it) }
-        openPage(route, url, query, replaceTop = false)
+        openPage(route, query, replaceTop = false)
         finish(true, "navigateTo", "", success, fail, complete) { NavigateToFail(4, it) }
     }
 
@@ -252,10 +249,10 @@ object UniRuntime {
         val top = current
         if (top != null && !top.route.isTabBar) {
             unloadPage(top)
-            openPage(route, url, query, replaceTop = true)
+            openPage(route, query, replaceTop = true)
         } else {
             top?.let { hidePage(it) }
-            openPage(route, url, query, replaceTop = false)
+            openPage(route, query, replaceTop = false)
         }
         finish(true, "redirectTo", "", success, fail, complete) { RedirectToFail(4, it) }
     }
@@ -274,7 +271,7 @@ object UniRuntime {
         for (p in tabPages.values.toList()) unloadPage(p)
         stack.clear()
         tabPages.clear()
-        openPage(route, url, query, replaceTop = false)
+        openPage(route, query, replaceTop = false)
         finish(true, "reLaunch", "", success, fail, complete) { ReLaunchFail(4, it) }
     }
 
@@ -301,7 +298,7 @@ object UniRuntime {
             stack.add(kept)
             if (top !== kept) showPage(kept)
         } else {
-            openPage(route, path, "", replaceTop = false)
+            openPage(route, "", replaceTop = false)
         }
         finish(true, "switchTab", "", success, fail, complete) { SwitchTabFail(4, it) }
     }

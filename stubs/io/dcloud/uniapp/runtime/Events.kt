@@ -13,10 +13,7 @@ interface UniElement {
     var scrollLeft: Number
     var scrollTop: Number
     val scrollWidth: Number
-    val scrollHeight: Number
     val offsetWidth: Number
-    val offsetHeight: Number
-    fun getAttribute(key: String): Any?
 }
 
 /** Base of native elements written by modules (UTS components). */
@@ -41,10 +38,7 @@ open class UniElementImpl : UniElement {
     override var scrollLeft: Number = 0
     override var scrollTop: Number = 0
     override val scrollWidth: Number get() = 0
-    override val scrollHeight: Number get() = 0
     override val offsetWidth: Number get() = 0
-    override val offsetHeight: Number get() = 0
-    override fun getAttribute(key: String): Any? = null
 
     /** The UTS component behind this element. */
     open fun getComponent(): Any? = component
@@ -60,18 +54,6 @@ open class UniEvent(open val type: String) {
     open var target: UniElement? = null
     open var currentTarget: UniElement? = null
     open val timeStamp: Number = System.currentTimeMillis()
-    var defaultPrevented: Boolean = false
-        private set
-    var propagationStopped: Boolean = false
-        private set
-
-    open fun stopPropagation() {
-        propagationStopped = true
-    }
-
-    open fun preventDefault() {
-        defaultPrevented = true
-    }
 }
 
 open class UniPointerEvent(

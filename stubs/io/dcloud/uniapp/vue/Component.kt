@@ -64,11 +64,6 @@ class ComponentInternalInstance(
     internal var basePath: String = ""
     var isMounted: Boolean = false
         internal set
-    var isUnmounted: Boolean = false
-        internal set
-    /** The host nodes of the last render. */
-    var subTree: List<HNode> = emptyList()
-        internal set
 
     /** Calls the parent's on<Event> handler with the arguments. */
     fun emit(event: String, vararg args: Any?) {

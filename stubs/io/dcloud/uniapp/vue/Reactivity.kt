@@ -3,6 +3,7 @@
 package io.dcloud.uniapp.vue
 
 import io.dcloud.uts.Map
+import io.dcloud.uts.Reflect
 import io.dcloud.uts.UiLoop
 
 open class Ref<T>(value: T) {
@@ -25,7 +26,7 @@ fun <T> trySetRefValue(ref: Any?, value: T) {
 
 fun <T> reactive(target: T): T = target
 
-internal class Watcher(val owner: ComponentInternalInstance?, val getter: () -> Any?, val cb: (Any?, Any?) -> Unit) {
+internal class Watcher(val getter: () -> Any?, val cb: (Any?, Any?) -> Unit) {
     var old: Any? = getter()
     var stopped = false
 
@@ -79,7 +80,7 @@ internal fun watchAny(source: Any?, cb: (Any?, Any?) -> Unit): () -> Unit {
         }
         else -> { { source } }
     }
-    val w = Watcher(inst, getter, cb)
+    val w = Watcher(getter, cb)
     if (inst != null) inst.watchers.add(w) else VueRenderer.globalWatchers.add(w)
     return { w.stopped = true }
 }
@@ -87,11 +88,6 @@ internal fun watchAny(source: Any?, cb: (Any?, Any?) -> Unit): () -> Unit {
 fun onMounted(hook: () -> Unit, target: ComponentInternalInstance? = null) {
     val inst = target ?: getCurrentInstance() ?: return
     inst.addHook("onMounted", hook)
-}
-
-fun onUnmounted(hook: () -> Unit, target: ComponentInternalInstance? = null) {
-    val inst = target ?: getCurrentInstance() ?: return
-    inst.addHook("onUnmounted", hook)
 }
 
 /** Runs [fn] after the current task and its render. */
@@ -141,24 +137,7 @@ fun <T> triggerReactiveSet(target: Any?, key: String, oldValue: T, newValue: T) 
 private fun rawFields(raw: Any?): Any? = if (raw is UTSReactiveObject) reactiveFields(raw) else raw
 
 /** The properties of a reactive class, in declaration order, as a Map. */
-fun reactiveFields(obj: Any): Map<String, Any?> {
-    val target = if (obj is IUTSReactive<*>) obj.__v_raw ?: obj else obj
-    val out = Map<String, Any?>()
-    val chain = ArrayList<Class<*>>()
-    var c: Class<*>? = target.javaClass
-    while (c != null && c != UTSReactiveObject::class.java && c != Any::class.java) {
-        chain.add(0, c)
-        c = c.superclass
-    }
-    for (k in chain) {
-        for (f in k.declaredFields) {
-            if (java.lang.reflect.Modifier.isStatic(f.modifiers) || f.isSynthetic || f.name.startsWith("__v_") || f.name.contains('$')) continue
-            if (out.has(f.name)) continue
-            out[f.name] = readProperty(target, f.name)
-        }
-    }
-    return out
-}
+fun reactiveFields(obj: Any): Map<String, Any?> = Map(Reflect.toMap(if (obj is IUTSReactive<*>) obj.__v_raw ?: obj else obj))
 
 internal fun readProperty(obj: Any, key: String): Any? {
     val cap = key.replaceFirstChar { it.uppercaseChar() }

@@ -13,18 +13,12 @@ class HNode(
     val children: List<HNode>,
     /** Position in the page, stable across renders. */
     val path: String,
-    /** The component whose render made it. */
-    val owner: ComponentInternalInstance?,
 ) {
     var parent: HNode? = null
         internal set
 
-    fun handler(name: String): Any? = props[name]
-
-    /** Names of the on... handlers set on this element. */
-    fun handlerNames(): List<String> = props.entries.filter { isHandlerKey(it.key) && it.value != null }.map { it.key }
-
-    fun hasHandlers(): Boolean = handlerNames().isNotEmpty()
+    /** Whether an on... handler is set on this element. */
+    fun hasHandlers(): Boolean = props.any { isHandlerKey(it.key) && it.value != null }
 
     /** This node and every node below it, in document order. */
     fun walk(): Sequence<HNode> = sequence {
@@ -191,7 +185,6 @@ object VueRenderer {
             val child = inst.children.remove(k)
             if (child != null) unmount(child)
         }
-        inst.subTree = nodes
         if (!inst.isMounted) {
             inst.isMounted = true
             pendingMounted.add(inst)
@@ -211,9 +204,7 @@ object VueRenderer {
     fun unmount(inst: ComponentInternalInstance) {
         for (c in inst.children.values.toList()) unmount(c)
         inst.children.clear()
-        inst.isUnmounted = true
         inst.watchers.forEach { it.stopped = true }
-        callHooks(inst, "onUnmounted")
     }
 
     /** Runs each watch of [insts] (and the global ones) whose source changed; true if any ran. */
@@ -261,8 +252,7 @@ object VueRenderer {
         return if (k != null) "k" + displayString(k) else i.toString()
     }
 
-    private fun textNode(s: String, path: String, owner: ComponentInternalInstance): HNode =
-        HNode("#text", emptyMap(), s, emptyList(), path, owner)
+    private fun textNode(s: String, path: String): HNode = HNode("#text", emptyMap(), s, emptyList(), path)
 
     private fun resolve(x: Any?, path: String, owner: ComponentInternalInstance, seen: MutableSet<String>, out: MutableList<HNode>) {
         when (x) {
@@ -274,8 +264,8 @@ object VueRenderer {
             }
             is Array<*> -> for ((i, c) in x.withIndex()) resolve(c, path + "." + segment(c, i), owner, seen, out)
             is Function0<*> -> resolve(x.invoke(), path, owner, seen, out)
-            is String -> if (x.isNotEmpty()) out.add(textNode(x, path, owner))
-            else -> out.add(textNode(displayString(x), path, owner))
+            is String -> if (x.isNotEmpty()) out.add(textNode(x, path))
+            else -> out.add(textNode(displayString(x), path))
         }
     }
 
@@ -293,18 +283,18 @@ object VueRenderer {
             t is String -> {
                 val ch = v.children
                 if (ch is String || ch is Number || ch is Boolean) {
-                    out.add(HNode(t, props, displayString(ch), emptyList(), path, owner))
+                    out.add(HNode(t, props, displayString(ch), emptyList(), path))
                 } else {
                     val kids = ArrayList<HNode>()
                     resolve(ch, path, owner, seen, kids)
-                    out.add(link(HNode(t, props, null, kids, path, owner)))
+                    out.add(link(HNode(t, props, null, kids, path)))
                 }
             }
             t is BuiltinComponent -> {
                 val kids = ArrayList<HNode>()
                 val ch = v.children
                 if (ch is kotlin.collections.Map<*, *>) resolve(ch["default"], path, owner, seen, kids) else resolve(ch, path, owner, seen, kids)
-                out.add(link(HNode(t.name, props, null, kids, path, owner)))
+                out.add(link(HNode(t.name, props, null, kids, path)))
             }
             t is CreateVueComponent -> {
                 val key = path + "#" + t.type.simpleName
@@ -320,7 +310,7 @@ object VueRenderer {
                         createInstance(t, owner, props)
                     } catch (e: Throwable) {
                         Host.log("component ${t.type.name} failed to start: " + e.stackTraceToString())
-                        out.add(textNode("!! component ${t.type.simpleName} failed: $e", path, owner))
+                        out.add(textNode("!! component ${t.type.simpleName} failed: $e", path))
                         return
                     }
                     inst.basePath = key
@@ -332,7 +322,7 @@ object VueRenderer {
                     out.addAll(renderInstance(inst, key))
                 } catch (e: Throwable) {
                     Host.log("render of ${t.type.name} failed: " + e.stackTraceToString())
-                    out.add(textNode("!! render of ${t.type.simpleName} failed: $e", path, owner))
+                    out.add(textNode("!! render of ${t.type.simpleName} failed: $e", path))
                 }
             }
             else -> {

@@ -5,6 +5,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.toJSString
 
 /** A node of a render result: an element (tag), a Fragment, a component, a built-in component or a comment. */
 open class VNode(
@@ -102,9 +103,7 @@ fun toDisplayString(value: Any?): String = displayString(value)
 internal fun displayString(value: Any?): String = when (value) {
     null -> ""
     is String -> value
-    is Double -> numberText(value)
-    is Float -> numberText(value.toDouble())
-    is Number -> value.toString()
+    is Number -> value.toJSString()
     is Boolean -> value.toString()
     is Ref<*> -> displayString(value.value)
     is UTSJSONObject, is List<*>, is kotlin.collections.Map<*, *>, is UTSReactiveObject -> try {
@@ -113,13 +112,6 @@ internal fun displayString(value: Any?): String = when (value) {
         value.toString()
     }
     else -> value.toString()
-}
-
-internal fun numberText(d: Double): String {
-    if (d.isNaN()) return "NaN"
-    if (d.isInfinite()) return if (d > 0) "Infinity" else "-Infinity"
-    if (d == Math.floor(d) && Math.abs(d) < 1e21) return java.math.BigDecimal(d).toBigInteger().toString()
-    return d.toString()
 }
 
 /** The compiler's short name of normalizeStyle. */

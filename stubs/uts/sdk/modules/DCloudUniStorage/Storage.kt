@@ -108,12 +108,6 @@ object StorageStandIn {
     }
 
     @Synchronized
-    fun remove(key: String) {
-        ensureLoaded()
-        if (values.remove(key) != null) save()
-    }
-
-    @Synchronized
     fun clear() {
         ensureLoaded()
         values.clear()

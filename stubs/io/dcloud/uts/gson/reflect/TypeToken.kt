@@ -1,6 +1,7 @@
 // Stand-in for io.dcloud.uts.gson.reflect.TypeToken: captures the generic type given in a subclass's supertype.
 package io.dcloud.uts.gson.reflect
 
+import io.dcloud.uts.JSON
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -25,15 +26,7 @@ open class TypeToken<T> protected constructor() {
         @JvmName("rawTypeProp") get() = getRawType()
 
     @Suppress("UNCHECKED_CAST")
-    fun getRawType(): Class<in T> = rawOf(captured) as Class<in T>
-
-    private fun rawOf(t: Type): Class<*> = when (t) {
-        is Class<*> -> t
-        is ParameterizedType -> t.rawType as Class<*>
-        is java.lang.reflect.WildcardType -> rawOf(t.upperBounds[0])
-        is java.lang.reflect.GenericArrayType -> java.lang.reflect.Array.newInstance(rawOf(t.genericComponentType), 0).javaClass
-        else -> Any::class.java
-    }
+    fun getRawType(): Class<in T> = JSON.rawOf(captured) as Class<in T>
 
     override fun equals(other: Any?): Boolean = other is TypeToken<*> && other.captured == captured
     override fun hashCode(): Int = captured.hashCode()
