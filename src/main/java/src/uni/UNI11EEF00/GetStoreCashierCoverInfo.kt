@@ -41,6 +41,8 @@ object GetStoreCashierCoverInfo {
                 if (numberEquals(res.statusCode, 200)) {
                     var data = res.data!!;
                     resolve(data.data);
+                } else {
+                    _reject(res);
                 }
             }
             , fail = fun(err: RequestFail){
