@@ -39,10 +39,11 @@ internal class StoreOrderRequest : Function2<(UTSArray<UTSJSONObject>) -> Unit, 
                     resolve(res2.get("data") as UTSArray<UTSJSONObject>);
                 } else {
                     showToast(ShowToastOptions(title = "店铺获取订单异常"));
+                    _reject(res2);
                 }
             }
             , fail = fun(err: RequestFail){
-                // Transport failures both toast and reject; a non-200 code only toasts.
+                // Transport failures both toast and reject, as a non-200 code does.
                 showToast(ShowToastOptions(title = "网络请求失败！"));
                 _reject(err);
             }
