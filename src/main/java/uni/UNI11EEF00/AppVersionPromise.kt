@@ -35,6 +35,7 @@ class AppVersionPromise : Function0<UTSPromise<UTSJSONObject>> {
 	            	resolve(result.get("data") as UTSJSONObject)
 	            } else {
 	            	showToast(ShowToastOptions(title = "获取版本号异常"))
+	            	reject(result)
 	            }
 	        }, fail = fun(err: RequestFail) {
 	            showToast(ShowToastOptions(title = "网络请求失败！"))
