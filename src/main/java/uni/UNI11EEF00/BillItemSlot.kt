@@ -31,12 +31,12 @@ internal open class BillItemSlot : (UTSJSONObject, Number, Number?, VNode?) -> V
             // parameters.
             return createVNode(this._component_navigator, utsMapOf("class" to "navigator", "key" to "bill_" + bIndex + "_" + index, "url" to "/pages/wallte/bill/bill-lits?year=" + item["year"] + "&month=" + item["month"] + "&day=" + item["day"]), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                 // shouruMoney and zhichuMoney are cast to Number, so a missing amount throws. The
-                // second title line shows the group index bIndex before the week.
+                // second title line shows the entry's month before the week.
                 return utsArrayOf<Any>(
                     createElementVNode("view", utsMapOf("class" to "navi_item"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "navi_item_title"), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "text"), toDisplayString(item["day"]), 1), 
-                            createElementVNode("text", utsMapOf("class" to "text_1"), toDisplayString(bIndex) + "/" + toDisplayString(item["week"]), 1)
+                            createElementVNode("text", utsMapOf("class" to "text_1"), toDisplayString(item["month"]) + "/" + toDisplayString(item["week"]), 1)
                         )), 
                         createElementVNode("view", utsMapOf("class" to "navi_item_price"), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "text"), "+" + toDisplayString(this.getToFixed(item["shouruMoney"] as Number)), 1), 
