@@ -1,4 +1,5 @@
-// Stand-in for UTS globals: UTSError, UTSRegExp, string extensions, console, Math, Date, timers and UTSAndroid.
+// Stand-in for UTS globals: UTSError, UTSRegExp, string extensions, console, Math, Date, encodeURIComponent, timers and
+// UTSAndroid.
 package io.dcloud.uts
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -165,6 +166,10 @@ class Date {
         }
     }
 }
+
+/** JS encodeURIComponent: UTF-8 percent-escapes of all but letters, digits and - _ . ! ~ * ' ( ). */
+fun encodeURIComponent(s: String): String = java.net.URLEncoder.encode(s, Charsets.UTF_8).replace("+", "%20")
+    .replace("%21", "!").replace("%27", "'").replace("%28", "(").replace("%29", ")").replace("%7E", "~")
 
 /** setTimeout on the UI loop; returns the timer id. */
 fun setTimeout(handler: () -> Unit, timeout: Number? = 0): Number = UiLoop.postDelayed(maxOf(0L, timeout?.toLong() ?: 0L), handler)

@@ -11,6 +11,7 @@ import io.dcloud.uniapp.vue.shared.normalizeStyle
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
@@ -21,10 +22,10 @@ import io.dcloud.uts.utsMapOf
 internal class BillListItem(private val navigator: Any, private val getToFixed: (money: Number) -> String): (UTSJSONObject, Number, Number, VNode?) -> VNode {
     override fun invoke(item: UTSJSONObject, index: Number, _i: Number, _cached: VNode?): VNode {
         // Index is used as both key and type. Only "type" is declared dynamic under flag 8, so it
-        // is the only prop re-patched. The whole item goes to the details page as JSON in the info
-        // query parameter.
+        // is the only prop re-patched. The whole item goes to the details page as URI-encoded JSON
+        // in the info query parameter.
         return createElementVNode("list-item", utsMapOf("key" to index, "type" to index), utsArrayOf(
-            createVNode(navigator, utsMapOf("url" to "/src/pages/wallte/bill/details/recharge?info=" + JSON.stringify(item), "class" to "card"), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
+            createVNode(navigator, utsMapOf("url" to "/src/pages/wallte/bill/details/recharge?info=" + encodeURIComponent(JSON.stringify(item)), "class" to "card"), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                 // Slot flag "_" 2 and patch flag 1032 (PROPS plus DYNAMIC_SLOTS) make the
                 // navigator re-render this slot whenever the row changes.
                 return utsArrayOf(
