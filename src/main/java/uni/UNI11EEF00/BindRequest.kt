@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 class BindRequest(private val url: Ref.ObjectRef<String>, private val data: UTSJSONObject, private val header: RequestHeader): ((String) -> Unit, (Any?) -> Unit) -> Unit {
     /**
      * Runs as a promise executor: resolve gets the response's data string, and reject gets the
-     * network error.
+     * network error or the response with a code other than 200.
      */
     override fun invoke(resolve: (String) -> Unit, reject: (Any?) -> Unit){
         // The URL is read from the ref when invoke runs, so changes made before that take effect.
@@ -41,6 +41,7 @@ class BindRequest(private val url: Ref.ObjectRef<String>, private val data: UTSJ
                             title = resp["message"] as String
                         )
                     );
+                    reject(resp)
                 }
             },
             { err: RequestFail ->
