@@ -36,6 +36,7 @@ class CardProductListPromise : Function0<UTSPromise<UTSArray<UTSJSONObject>>> {
 	            	resolve(result.get("data") as UTSArray<UTSJSONObject>)
 	            } else {
 	            	showToast(ShowToastOptions(title = "获取购物车异常"))
+	            	reject(result)
 	            }
 	        }, fail = fun(err: RequestFail) {
 	        	// Failures reject with the raw RequestFail and show no toast here.
