@@ -208,12 +208,12 @@ internal class CashierContent(val storeCashier: Ref<UTSJSONObject>, val allInfo:
                                 // next text node keeps the same index in the child list.
                                 createCommentVNode("v-if", true)
                             },
-                            createElementVNode("text", utsMapOf("class" to "text_2"), toDisplayString(if (numberEquals(unref(dayFlag), 0)) {
+                            if (numberEquals(unref(dayFlag), 2)) createCommentVNode("v-if", true) else createElementVNode("text", utsMapOf("class" to "text_2"), toDisplayString(if (numberEquals(unref(dayFlag), 0)) {
                                 // Today's integral commission is shown only when dayFlag is
                                 // exactly 0.
                                 unref(yinyee).get("todayCommissionIntegral")
                             } else {
-                                // Any dayFlag other than 0 falls through to the month integral
+                                // Any dayFlag other than 0 and 2 falls through to the month integral
                                 // figure.
                                 unref(yinyee).get("monthCommissionIntegral")
                             }), 1)
