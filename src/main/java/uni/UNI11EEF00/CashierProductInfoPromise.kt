@@ -5,6 +5,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import io.dcloud.uts.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import java.net.URLEncoder
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
@@ -26,7 +27,7 @@ val getCashierProductInfo = fun (data: UTSJSONObject): UTSPromise<UTSJSONObject>
 			// Checked last, so productName wins over categoryId, and the two filters are never
 			// sent together.
 			if (data["productName"] != null) {
-				url = baseUrl+"/app/storeInfo/getNotCashierProductInfo?storeId="+data["storeId"]+"&productName="+data["productName"]+"&pageNum="+data["pageNum"]+"&pageSize="+data["pageSize"];
+				url = baseUrl+"/app/storeInfo/getNotCashierProductInfo?storeId="+data["storeId"]+"&productName="+URLEncoder.encode(data["productName"].toString(), "UTF-8")+"&pageNum="+data["pageNum"]+"&pageSize="+data["pageSize"];
 			}
 		} else {
 			url = baseUrl+"/app/storeInfo/getCashierProductInfo?storeId="+data["storeId"]+"&pageNum="+data["pageNum"]+"&pageSize="+data["pageSize"];
@@ -34,7 +35,7 @@ val getCashierProductInfo = fun (data: UTSJSONObject): UTSPromise<UTSJSONObject>
 				url = baseUrl+"/app/storeInfo/getCashierProductInfo?storeId="+data["storeId"]+"&categoryId="+data["categoryId"]+"&pageNum="+data["pageNum"]+"&pageSize="+data["pageSize"];
 			}
 			if (data["productName"] != null) {
-				url = baseUrl+"/app/storeInfo/getCashierProductInfo?storeId="+data["storeId"]+"&productName="+data["productName"]+"&pageNum="+data["pageNum"]+"&pageSize="+data["pageSize"];
+				url = baseUrl+"/app/storeInfo/getCashierProductInfo?storeId="+data["storeId"]+"&productName="+URLEncoder.encode(data["productName"].toString(), "UTF-8")+"&pageNum="+data["pageNum"]+"&pageSize="+data["pageSize"];
 			}
 		}
 		console.log("请求地址",url);
