@@ -33,6 +33,7 @@ internal object CheckPayWordApi: (UTSJSONObject) -> UTSPromise<Number> {
                     resolve(data["data"] as Number)
                 } else {
                     showToast(ShowToastOptions(title = "比对支付密码异常"))
+                    reject(data)
                 }
             }, fail = { err ->
                 showToast(ShowToastOptions(title = "网络请求失败！"))
