@@ -6,6 +6,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.numberEquals
+import java.net.URLEncoder
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
@@ -15,7 +16,7 @@ internal object CheckUserNameInfo: (UTSJSONObject) -> UTSPromise<UTSJSONObject> 
     override operator fun invoke(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
         // username goes out as receptionId and userId as transferId in the query string; this GET
         // sends no body.
-        val url = baseUrl + "/app/userBusiness/getReceptionUserInfo?receptionId=" + data["username"] + "&transferId=" + data["userId"]
+        val url = baseUrl + "/app/userBusiness/getReceptionUserInfo?receptionId=" + URLEncoder.encode(data["username"].toString(), "UTF-8") + "&transferId=" + data["userId"]
         val header = object: UTSJSONObject() {
             var Content_Type = "application/x-www-form-urlencoded"
             var Authorization = "" + getToken()
@@ -31,6 +32,7 @@ internal object CheckUserNameInfo: (UTSJSONObject) -> UTSPromise<UTSJSONObject> 
                     resolve(data["data"] as UTSJSONObject)
                 } else {
                     showToast(ShowToastOptions(title = "获取接收转账人信息异常"))
+                    reject(data)
                 }
             }, fail = { err ->
                 showToast(ShowToastOptions(title = "网络请求失败！"))
