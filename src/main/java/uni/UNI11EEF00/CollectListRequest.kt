@@ -16,7 +16,7 @@ internal class CollectListRequest(private val url: String, private val header: C
             url = url,
             header = header as UTSJSONObject,
             method = "GET",
-            success = CollectListSuccessHandler(resolve),
+            success = CollectListSuccessHandler(resolve, reject),
             fail = CollectListFailHandler(reject),
         )
         // the listener needs the response type and its raw class name

@@ -9,10 +9,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
- * Settles the collect-list promise from the response. Only code 200 resolves, with the "data"
- * array; any other code only shows a toast.
+ * Settles the collect-list promise from the response. Code 200 resolves with the "data"
+ * array; any other code shows a toast and rejects with the response body.
  */
-internal class CollectListSuccessHandler(private val resolve: (UTSArray<UTSJSONObject>) -> Unit): (RequestSuccess<Any>) -> Unit {
+internal class CollectListSuccessHandler(private val resolve: (UTSArray<UTSJSONObject>) -> Unit, private val reject: (Any) -> Unit): (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         console.log("获取收藏列表", res, " at src/api/apis.uts:1799");
         val data = res.data as UTSJSONObject
@@ -23,6 +23,7 @@ internal class CollectListSuccessHandler(private val resolve: (UTSArray<UTSJSONO
             resolve(data.get("data") as UTSArray<UTSJSONObject>)
         } else {
             showToast(ShowToastOptions(title = "获取收藏列表异常"))
+            reject(data)
         }
     }
 };
