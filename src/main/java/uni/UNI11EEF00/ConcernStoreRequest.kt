@@ -18,7 +18,7 @@ internal class ConcernStoreRequest: ((UTSJSONObject) -> Unit, (Any) -> Unit) -> 
             url = baseUrl,
             header = header as UTSJSONObject,
             method = "GET",
-            success = ConcernStoreSuccessHandler(resolve),
+            success = ConcernStoreSuccessHandler(resolve, reject),
             fail = ConcernStoreFailHandler(reject),
         )
         // the listener needs the response type and its raw class name

@@ -8,9 +8,9 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
  * Resolves with the response's "data.data" object when "data.code" is 200; otherwise toasts the
- * response message.
+ * response message and rejects with the body.
  */
-internal class ConcernStoreSuccessHandler(private val resolve: (UTSJSONObject) -> Unit): (RequestSuccess<Any>) -> Unit {
+internal class ConcernStoreSuccessHandler(private val resolve: (UTSJSONObject) -> Unit, private val reject: (Any) -> Unit): (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         val code = res.get("data") as UTSJSONObject
         console.log("获取关注列表:", res, " at src/api/apis.uts:664");
@@ -18,7 +18,8 @@ internal class ConcernStoreSuccessHandler(private val resolve: (UTSJSONObject) -
         if (code.get("code") == 200) {
             resolve(code.get("data") as UTSJSONObject)
         } else {
-            showToast(ShowToastOptions(title = res.get("message").toString()))
+            showToast(ShowToastOptions(title = code.get("message").toString()))
+            reject(code)
         }
     }
 };
