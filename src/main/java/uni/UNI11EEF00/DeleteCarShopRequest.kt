@@ -45,9 +45,10 @@ internal object DeleteCarShopRequest : (UTSJSONObject) -> UTSPromise<String> {
                         // resolves as "null".
                         resolve(data["data"].toString())
                     } else {
-                        // Only code 200 settles the promise. Any other code shows this toast and
-                        // neither resolves nor rejects.
+                        // Any code other than 200 shows this toast and rejects with the response
+                        // body.
                         showToast(ShowToastOptions("删除购物车异常"))
+                        reject(data)
                     }
                 },
                 OnFail@{ err: RequestFail ->
