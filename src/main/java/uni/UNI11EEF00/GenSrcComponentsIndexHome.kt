@@ -135,7 +135,11 @@ open class GenSrcComponentsIndexHome : VueComponent {
                     }
                     ,
                     fail = fun(res: DownloadFileFail){
-                        exit(null);
+                        hideLoading();
+                        showToast(ShowToastOptions(
+                            title = "安装包下载失败"
+                        ));
+                        cancel(flag.value);
                     }
 
                 ))
