@@ -60,7 +60,9 @@ open class GenSrcComponentsPayInputPassWordComp (__ins: ComponentInternalInstanc
             }
 
             // 弹窗状态变化时清空已输入的密码
-            watch(props.openDlg, fun(kVal: Boolean) {
+            watch(fun(): Boolean {
+                return props.openDlg
+            }, fun(kVal: Boolean) {
                 payWord.value = ""
             })
 
