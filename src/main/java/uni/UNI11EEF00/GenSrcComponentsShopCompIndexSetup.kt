@@ -30,6 +30,7 @@ internal object GenSrcComponentsShopCompIndexSetup : (GenSrcComponentsShopCompIn
         val productList = ref<UTSArray<UTSJSONObject>>(UTSArray())
         var storeType: Number = 0
         var page: Number = 1
+        var searchName: String? = null
         val getStoreInfo = ref<StoreInfoType>(StoreInfoType("", "", "", "", "", "", 0, 0, false))
         onLoad(fun(options: OnLoadOptions) {
             // A missing storeId or storeType falls back to "0" and parses to 0.
@@ -79,6 +80,7 @@ internal object GenSrcComponentsShopCompIndexSetup : (GenSrcComponentsShopCompIn
         val handleTotalChange = fun(index: Number, id: Number?) {
             totalTagIndex.value = index
             categoryId = id
+            searchName = null
             // A new category starts paging over, so a later scrollReq asks for page 2 of that
             // category.
             page = 1
@@ -119,6 +121,8 @@ internal object GenSrcComponentsShopCompIndexSetup : (GenSrcComponentsShopCompIn
                 var pageSize: Number = 20
             }
             showLoading(ShowLoadingOptions(title = "正在搜索~"))
+            page = 1
+            searchName = productName.value
             getStoreProduct(data)
         }
         // Loads the next page and appends it to the product list
@@ -131,6 +135,7 @@ internal object GenSrcComponentsShopCompIndexSetup : (GenSrcComponentsShopCompIn
                 var storeId = storeId
                 var storeType = storeType
                 var categoryId = categoryId
+                var productName = searchName
                 var pageNum = page
             }).then(fun(res: UTSJSONObject) {
                 val list = res["list"] as UTSArray<UTSJSONObject>
