@@ -53,6 +53,7 @@ open class GenSrcPagesAboutAbout(instance: ComponentInternalInstance) : Page(ins
                     }
                     , fail = fun(res: DownloadFileFail){
                         hideLoading();
+                        showToast(ShowToastOptions(title = "安装包下载失败"));
                     }
                     ));
                 })
