@@ -100,13 +100,14 @@ open class GenSrcPagesLoginSmsLogin : Page {
                         btn_flag.value = 2;
                         // restCodeTimer is a plain var, not a ref, so storing the handle triggers
                         // no re-render. The tick reads it back to clear its own interval.
+                        clearInterval(restCodeTimer);
                         restCodeTimer = setInterval(fun(){
-                            // The check comes before the decrement, so the tick that finds 0
-                            // clears the interval and still runs the decrement once. restTime
-                            // starts at 120 and drops by 1 each 1000 ms, so the resend link, shown
-                            // when restTime is not above 0, appears after about 120 s.
+                            // The tick that finds 0 clears the interval and leaves restTime at 0.
+                            // restTime starts at 120 and drops by 1 each 1000 ms, so the resend
+                            // link, shown when restTime is not above 0, appears after about 120 s.
                             if (numberEquals(restTime.value, 0)) {
                                 clearInterval(restCodeTimer);
+                                return;
                             }
                             restTime.value = restTime.value - 1;
                         }, 1000);
@@ -211,7 +212,11 @@ open class GenSrcPagesLoginSmsLogin : Page {
                         btn_flag.value = 1;
                         hideLoading();
                     }
-                    );
+                    )
+                        .`catch`(fun(error: Any?){
+                            hideLoading();
+                        }
+                        );
                 }
             }
             fun submitUserNameInput(evet: UniInputConfirmEvent) {
@@ -291,7 +296,9 @@ open class GenSrcPagesLoginSmsLogin : Page {
                                         trySetRefValue(code, `$event`.detail.value)
                                     }
                                 ),
-                                "onConfirm" to ::submitUserNameInput,
+                                "onConfirm" to fun(){
+                                    onclickBtn(2);
+                                },
                                 "modelValue" to code.value
                             ), null, 44 /* STYLE, PROPS, NEED_HYDRATION */, utsArrayOf("modelValue")),
                             createElementVNode("view", utsMapOf("class" to "btnx"), utsArrayOf(
