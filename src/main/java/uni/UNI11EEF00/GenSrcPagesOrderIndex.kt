@@ -30,6 +30,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.parseInt
 import io.dcloud.uts.utsArrayOf
@@ -98,8 +99,18 @@ open class GenSrcPagesOrderIndex : Page {
                     // The response must carry a "list" array of order objects, or this cast
                     // throws.
                     orderList.value = res["list"] as UTSArray<UTSJSONObject>
-                    // After every load the full list is shown, whichever tab is highlighted.
-                    newOrderList.value = orderList.value
+                    // After every load the list is filtered by the highlighted tab.
+                    val filtered = UTSArray<UTSJSONObject>()
+                    for (item in orderList.value) {
+                        if (numberEquals(tagFlag.value, 0) || item["orderStatus"] == tagFlag.value) {
+                            filtered.push(item)
+                        }
+                    }
+                    newOrderList.value = filtered
+                    uni_hideLoading()
+                }
+                ).`catch`(fun(err: Any?) {
+                    console.log(err, " at src/pages/order/index.uvue:31")
                     uni_hideLoading()
                 }
                 )
@@ -292,7 +303,7 @@ open class GenSrcPagesOrderIndex : Page {
                                     // at index 2 is reused for whichever order now sits at index
                                     // 2.
                                     return createElementVNode("list-item", utsMapOf("class" to "card", "key" to index, "type" to index), utsArrayOf(
-                                        createVNode(_component_navigator, utsMapOf("url" to "/src/pages/order/orderDetails/orderDetails?orderInfo=" + JSON.stringify(item), "open-type" to "navigate"), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                        createVNode(_component_navigator, utsMapOf("url" to "/src/pages/order/orderDetails/orderDetails?orderInfo=" + encodeURIComponent(JSON.stringify(item)), "open-type" to "navigate"), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return utsArrayOf(
                                                 createElementVNode("view", utsMapOf("class" to "bx_1"), utsArrayOf(
                                                     createElementVNode("view", utsMapOf("class" to "icon"), utsArrayOf(
