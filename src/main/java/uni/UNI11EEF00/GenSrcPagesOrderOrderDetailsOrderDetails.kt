@@ -78,6 +78,9 @@ open class GenSrcPagesOrderOrderDetailsOrderDetails : Page {
                 // Type 1 uses getOrderDetais, and types 2 and 3 use getOrderDetais_2. Any other
                 // value sends no request, so qrCode stays "". Both handlers store res["path"] into
                 // qrCode, and the code image reads it as its src.
+                if (productList.value.isEmpty()) {
+                    return
+                }
                 if (productList.value[0]["storeType"] == 1) {
                     getOrderDetais(orderInfo.value["orderNum"] as String).then(fun(res){
                         qrCode.value = res["path"] as String
@@ -96,7 +99,7 @@ open class GenSrcPagesOrderOrderDetailsOrderDetails : Page {
                     if (unref(orderInfo)["payChannel"] == 1) {
                         createElementVNode("view", utsMapOf("key" to 0, "class" to "card_1"), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "text"), "核销码"),
-                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && (unref(productList)[0] as UTSJSONObject)["storeType"] == 1)) {
+                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && unref(productList).isNotEmpty() && (unref(productList)[0] as UTSJSONObject)["storeType"] == 1)) {
                                 // Flag 8 with "src" as the only dynamic prop means that when
                                 // qrCode resolves, the update touches only the image source.
                                 createElementVNode("image", utsMapOf("key" to 0, "class" to "code", "src" to unref(qrCode)), null, 8 /* PROPS */, utsArrayOf(
@@ -105,7 +108,7 @@ open class GenSrcPagesOrderOrderDetailsOrderDetails : Page {
                             } else {
                                 createCommentVNode("v-if", true)
                             },
-                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && ((unref(productList)[0] as UTSJSONObject)["storeType"] == 2 || (unref(productList)[0] as UTSJSONObject)["storeType"] == 3))) {
+                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && unref(productList).isNotEmpty() && ((unref(productList)[0] as UTSJSONObject)["storeType"] == 2 || (unref(productList)[0] as UTSJSONObject)["storeType"] == 3))) {
                                 // Types 2 and 3 replace the default code size with a 200rpx square
                                 // via an inline style. That is why this node carries flag 12,
                                 // which is STYLE (4) plus PROPS (8). The type 1 image keeps the
@@ -174,7 +177,7 @@ open class GenSrcPagesOrderOrderDetailsOrderDetails : Page {
                         ), 4 /* STYLE */),
                         createElementVNode("view", utsMapOf("style" to normalizeStyle(utsMapOf("justify-content" to "space-between", "margin" to "16rpx 32rpx", "flex-direction" to "row"))), utsArrayOf(
                             createElementVNode("text", utsMapOf("style" to normalizeStyle(utsMapOf("color" to "#86909C", "font-size" to "28rpx", "font-style" to "normal", "font-weight" to "400"))), "支付方式", 4 /* STYLE */),
-                            createElementVNode("text", null, toDisplayString(getPayText(unref(orderInfo)["payType"] as Number)), 1 /* TEXT */)
+                            createElementVNode("text", null, toDisplayString((unref(orderInfo)["payType"] as Number?)?.let(getPayText) ?: ""), 1 /* TEXT */)
                         ), 4 /* STYLE */),
                         createElementVNode("view", utsMapOf("style" to normalizeStyle(utsMapOf("justify-content" to "space-between", "margin" to "16rpx 32rpx", "flex-direction" to "row"))), utsArrayOf(
                             createElementVNode("text", utsMapOf("style" to normalizeStyle(utsMapOf("color" to "#86909C", "font-size" to "28rpx", "font-style" to "normal", "font-weight" to "400"))), "下单时间", 4 /* STYLE */),
