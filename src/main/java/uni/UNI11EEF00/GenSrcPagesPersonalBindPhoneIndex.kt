@@ -1,6 +1,7 @@
 package uni.UNI11EEF00
 
 import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniInputFocusEvent
 import io.dcloud.uniapp.vue.ComponentInternalInstance
@@ -97,6 +98,9 @@ open class GenSrcPagesPersonalBindPhoneIndex : Page {
                     msgShow.value = true
                 }
             }
+            onUnload(fun() {
+                clearInterval(restCodeTimer)
+            }, __ins)
             // Only the first code box starts focused. The render passes each flag as a dynamic
             // "focus" prop, so setting a flag moves the cursor.
             val codeFocus_1 = ref(true)
@@ -108,6 +112,7 @@ open class GenSrcPagesPersonalBindPhoneIndex : Page {
             // box 2. An empty value keeps box 1 focused.
             val codeInput_1 = fun(event: UniInputEvent) {
                 if (event.detail.value.length != 0) {
+                    codeFocus_1.value = false
                     codeFocus_2.value = true
                 } else {
                     codeFocus_1.value = true
@@ -116,6 +121,7 @@ open class GenSrcPagesPersonalBindPhoneIndex : Page {
 
             // Typing moves focus to box 3. Clearing the box sends focus back to box 1.
             val codeInput_2 = fun(event: UniInputEvent) {
+                codeFocus_2.value = false
                 if (event.detail.value.length != 0) {
                     codeFocus_3.value = true
                 } else {
@@ -125,6 +131,7 @@ open class GenSrcPagesPersonalBindPhoneIndex : Page {
 
             // Typing moves focus to box 4. Clearing the box sends focus back to box 2.
             val codeInput_3 = fun(event: UniInputEvent) {
+                codeFocus_3.value = false
                 if (event.detail.value.length != 0) {
                     codeFocus_4.value = true
                 } else {
@@ -134,10 +141,11 @@ open class GenSrcPagesPersonalBindPhoneIndex : Page {
 
             // A digit in the last box ends the code step. The titles switch to the new-number
             // prompt and the button label becomes "获取验证码". Hiding the code boxes brings the phone
-            // card back. btnShow is not touched here.
+            // card back, and the button is shown again.
             val codeInput_4 = fun(event: UniInputEvent) {
+                codeFocus_4.value = false
                 if (event.detail.value.length != 0) {
-                    codeFocus_4.value = false
+                    btnShow.value = true
                     console.log("提交验证码判断", " at src/pages/personal/bindPhone/index.uvue:79")
                     title_1.value = "请输入新手机号"
                     title_2.value = "更换后下次需使用新手机号登录"
