@@ -61,8 +61,8 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
             // Starts as an empty object, so field lookups such as avatar or nickName give null
             // until onLoad or onShow fills it.
             val userInfo = ref(UTSJSONObject())
-            // Overlay state. Both overlays render only while this is negative. The row handlers
-            // set 0, 1, 2 or 3, and the overlay buttons set -2.
+            // Overlay state. Both overlays render only while this is positive. The row handlers
+            // set 0, 1, 2 or 3, and the overlay buttons set 0.
             val modal = ref(0)
             // user info passed in as a JSON string through the page options
             onLoad(fun(options: Map<String, String>){
@@ -80,7 +80,8 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
             // Runs on first display after onLoad, and again each time the page returns to the
             // foreground. The callback's object replaces whatever onLoad parsed.
             onShow(fun(){
-                getUserInfo(userInfo.value["userId"] as Number).then(fun(res: UTSJSONObject){
+                val userId = userInfo.value["userId"] ?: return
+                getUserInfo(userId as Number).then(fun(res: UTSJSONObject){
                     userInfo.value = res
                     // Persists the fresh object under "userInfo" as a JSON string. Each onShow
                     // overwrites the stored copy.
@@ -100,16 +101,16 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
             val click9 = fun() {
                 modal.value = 3
             }
-            // The three overlay buttons (click12, click13, click14) all write the same negative
-            // value, so both overlays stay rendered after any of them is tapped.
+            // The three overlay buttons (click12, click13, click14) all write 0, so both
+            // overlays close after any of them is tapped.
             val click12 = fun() {
-                modal.value = -2
+                modal.value = 0
             }
             val click13 = fun() {
-                modal.value = -2
+                modal.value = 0
             }
             val click14 = fun() {
-                modal.value = -2
+                modal.value = 0
             }
             // Render function. The trailing numbers are Vue patch flags: 1 means the text is
             // dynamic, 4 means the style is dynamic, and 8 means the listed props are dynamic. The
@@ -179,7 +180,7 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
                             createElementVNode("image", utsMapOf("class" to "icon", "src" to "/static/right_2.png"))
                         ), 4)
                     )),
-                    if (modal.value < 0) {
+                    if (modal.value > 0) {
                         // Key 0 separates this overlay from the key-1 overlay below. Both share
                         // the same condition and root class, and without distinct keys the diff
                         // could reuse one's node for the other.
@@ -229,7 +230,7 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
                         // Without it, the sibling indexes would shift between renders.
                         createCommentVNode("v-if", true)
                     },
-                    if (modal.value < 0) {
+                    if (modal.value > 0) {
                         // Second overlay, keyed 1. Because it comes after the first in the child
                         // list, it renders above it when both are shown. Its close image is the
                         // only control here with a handler; the input and the confirm text carry
