@@ -148,13 +148,16 @@ open class GenSrcPagesPersonalSafetyRealNameIndex : Page {
                 }
                 ), null, 40, utsArrayOf(
                     "modelValue"
-                )))), createElementVNode("view", utsMapOf("class" to "card_4"), utsArrayOf(createElementVNode("view", utsMapOf("class" to "bx_1"), utsArrayOf(createVNode(_component_radio, utsMapOf("value" to unref(flag), "style" to normalizeStyle(utsMapOf("margin-left" to "40rpx", "transform" to "scale(0.9)"))), null, 8, utsArrayOf(
-                "value",
+                )))), createElementVNode("view", utsMapOf("class" to "card_4"), utsArrayOf(createElementVNode("view", utsMapOf("class" to "bx_1"), utsArrayOf(createVNode(_component_radio, utsMapOf("checked" to unref(flag), "style" to normalizeStyle(utsMapOf("margin-left" to "40rpx", "transform" to "scale(0.9)")), "onClick" to fun(){
+                    flag.value = !flag.value
+                }
+                ), null, 8, utsArrayOf(
+                "checked",
                 "style"
                 )), createElementVNode("text", utsMapOf("class" to "text_1"), "我已阅读并同意"), createElementVNode("text", utsMapOf("class" to "text_2"), "《实名认证协议》"))), if (isTrue(unref(flag))) {
-                    createElementVNode("view", utsMapOf("key" to 0, "class" to "btn"), utsArrayOf(createElementVNode("text", utsMapOf("class" to "text"), "下一步")))
+                    createElementVNode("view", utsMapOf("key" to 0, "class" to "btn", "style" to normalizeStyle(utsMapOf("background-color" to "#1777FF")), "onClick" to startVerify), utsArrayOf(createElementVNode("text", utsMapOf("class" to "text"), "下一步")), 4)
                 } else {
-                    createElementVNode("view", utsMapOf("key" to 1, "class" to "btn", "style" to normalizeStyle(utsMapOf("background-color" to "#1777FF")), "onClick" to startVerify), utsArrayOf(createElementVNode("text", utsMapOf("class" to "text"), "下一步")), 4)
+                    createElementVNode("view", utsMapOf("key" to 1, "class" to "btn"), utsArrayOf(createElementVNode("text", utsMapOf("class" to "text"), "下一步")))
                 }))), 64)
             }
         }

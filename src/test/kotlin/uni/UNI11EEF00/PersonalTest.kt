@@ -30,6 +30,7 @@ class PersonalTest : AppTest() {
         app.tap("实名认证")
         app.input("点击此处输入真实姓名", "赵六")
         app.input("点击此处输入身份证号码", "11010519491231002X")
+        app.tap("radio")
         app.tap("下一步")
         app.answer("face", "ok")
         assertEquals("/src/pages/personal/index", app.route())
