@@ -33,6 +33,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.utsArrayOf
@@ -59,9 +60,10 @@ open class GenSrcPagesPersonalSettingIndex : Page {
             var oldPayword = ref("");
             var checkPayword = ref("");
             val submitBindPayword = fun() {
-                // Submits only when the last confirmation check passed and a new password was
-                // typed. The flag is recomputed only when the confirmation field loses focus (see
-                // check), so edits made after that are not re-compared here.
+                // Submits only when the confirmation matches and a new password was typed. The
+                // flag is recomputed here as well as when the confirmation field loses focus (see
+                // check).
+                checkPaywordFlag.value = payword.value != checkPayword.value;
                 if (!checkPaywordFlag.value && payword.value != "") {
                     // Payload for the pay-password update request
                     var data: UTSJSONObject = object : UTSJSONObject() {
@@ -136,7 +138,7 @@ open class GenSrcPagesPersonalSettingIndex : Page {
                 if (userInfo.value["nickname"] != null) {
                     // The whole user object is passed as JSON in the query string, in the same
                     // form this page parses in onLoad.
-                    navigateTo(NavigateToOptions(url = "/src/pages/personal/mine/material/index?userInfo=" + JSON.stringify(userInfo.value), animationType = "slide-out-right"));
+                    navigateTo(NavigateToOptions(url = "/src/pages/personal/mine/material/index?userInfo=" + encodeURIComponent(JSON.stringify(userInfo.value)), animationType = "slide-out-right"));
                 }
             };
             return fun(): Any? {
@@ -186,7 +188,7 @@ open class GenSrcPagesPersonalSettingIndex : Page {
                         createCommentVNode("v-if", true),
                         createCommentVNode("v-if", true),
                         createElementVNode("view", utsMapOf("class" to "line")),
-                        createVNode(_component_navigator, utsMapOf("url" to ("/src/pages/personal/safety/index?userInfo=" + JSON.stringify(unref(userInfo)))), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
+                        createVNode(_component_navigator, utsMapOf("url" to ("/src/pages/personal/safety/index?userInfo=" + encodeURIComponent(JSON.stringify(unref(userInfo))))), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                             return utsArrayOf(
                                 createElementVNode("view", utsMapOf("class" to "card_2"), utsArrayOf(
                                     createElementVNode("text", utsMapOf("class" to "axz"), " 账号与安全 "),
