@@ -30,6 +30,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
@@ -65,8 +66,8 @@ open class GenSrcPagesWalltePayTransferTransfer1 : Page {
                     var userId = userId
                 })!!.then(fun(res: UTSJSONObject){ 
                     console.log("------", res.get("username"), " at src/pages/wallte/pay/transfer/transfer_1.uvue:23")
-                    // An empty username in the reply is what marks the account as not found; only
-                    // this branch opens the dialog and hides the loading toast.
+                    // An empty username in the reply is what marks the account as not found; this
+                    // branch opens the dialog, and both branches hide the loading toast.
                     if (res.get("username") as String == "") {
                         openDlg!!.value = true
                         hideLoading()
@@ -74,7 +75,8 @@ open class GenSrcPagesWalltePayTransferTransfer1 : Page {
                         // The whole reply is passed on as JSON in the "info" query parameter, so
                         // the next page reads the account details from there rather than looking
                         // them up again.
-                        navigateTo(NavigateToOptions(url = ("/src/pages/wallte/pay/transfer/transfer_2?info=" + JSON.stringify(res))))
+                        hideLoading()
+                        navigateTo(NavigateToOptions(url = ("/src/pages/wallte/pay/transfer/transfer_2?info=" + encodeURIComponent(JSON.stringify(res)))))
                     }
                  })
             }
