@@ -103,7 +103,7 @@ open class GenSrcPagesWalltePayTransferTransfer2 : Page {
             }
             // Both radios call this; idx 2 is points and idx 1 is balance.
             val check = fun(idx: Number) {
-                raFlag.value = !raFlag.value
+                raFlag.value = numberEquals(idx, 2)
                 type.value = idx
             }
             val toast = fun() {
