@@ -46,6 +46,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniStorage.GetStorageOptions
 import uts.sdk.modules.DCloudUniStorage.GetStorageSuccess
 import uts.sdk.modules.DCloudUniStorage.SetStorageOptions
+import kotlin.math.floor
 
 /**
  * Withdrawal page. The setup closure holds all page state as refs and returns the render function.
@@ -73,8 +74,8 @@ open class GenSrcPagesWalltePayWithdraw : Page {
             val withUsername = ref<String>("")
             val aliPayChecked = ref<Boolean>(true)
             val wxPayChecked = ref<Boolean>(false)
-            // Keeps flag in sync with the typed amount. The cast expects totalCash to be loaded as
-            // a number, while userInfo starts as an empty object until getInfo's response arrives.
+            // Keeps flag in sync with the typed amount. userInfo starts as an empty object until
+            // getInfo's response arrives, and a missing totalCash counts as zero.
             // For example, with totalCash 100, typing "150" sets flag false, and "100" sets it
             // true because an equal amount is allowed.
             val handleInputs = fun(event: UniInputEvent) {
@@ -87,7 +88,7 @@ open class GenSrcPagesWalltePayWithdraw : Page {
                     }
                     )
                 }
-                if (number > (userInfo.value["totalCash"] as Number)) {
+                if (number > ((userInfo.value["totalCash"] as Number?) ?: 0)) {
                     flag.value = false
                 } else {
                     flag.value = true
@@ -108,12 +109,18 @@ open class GenSrcPagesWalltePayWithdraw : Page {
                     aliPayChecked.value = true
                 }
             }
-            // Fired by the keyboard confirm action on the amount field. Only emptiness is checked
-            // here; flag is not consulted, so any non-empty amount opens the payee dialog.
+            // Fired by the keyboard confirm action on the amount field. An empty amount or a false
+            // flag keeps the payee dialog closed.
             val openDlgFunc = fun(){
                 if (amount.value == "") {
                     showToast(ShowToastOptions(
                         title = "金额不能为空！"
+                    ))
+                    return
+                }
+                if (!flag.value) {
+                    showToast(ShowToastOptions(
+                        title = "输入金额超出可用金额或为空"
                     ))
                     return
                 }
@@ -182,11 +189,12 @@ open class GenSrcPagesWalltePayWithdraw : Page {
                 }
                 ))
             }
-            // Fills the amount with the whole balance, rounded to no decimals. For example, 123.4
-            // becomes "123" and 123.6 becomes "124". handleInputs does not run for this
-            // assignment, so flag keeps its previous value.
+            // Fills the amount with the whole balance, rounded down to no decimals. For example,
+            // 123.4 becomes "123" and 123.6 becomes "123". handleInputs does not run for this
+            // assignment, so flag is set here.
             val withAll = fun(){
-                amount.value = (userInfo.value["totalCash"] as Number).toFixed(0)
+                amount.value = floor((userInfo.value["totalCash"] as Number).toDouble()).toFixed(0)
+                flag.value = true
             }
             // Clears both payee fields. The "same as last time" button can refill them from
             // storage.
