@@ -70,7 +70,8 @@ open class GenSrcPagesWorkbenchBindMakerBindMaker : Page {
                 (getUserByUserName(requestData) as UTSPromise<UTSJSONObject>).then(fun(res){
                     // Only the first entry of the returned list is shown. Assigning it replaces
                     // any user found by an earlier search.
-                    userInfoRef.value = (res["list"] as UTSArray<UTSJSONObject>)[0]
+                    val list = res["list"] as UTSArray<UTSJSONObject>
+                    userInfoRef.value = if (list.size > 0) list[0] else UTSJSONObject()
                     hideLoading()
                 }
                 )
