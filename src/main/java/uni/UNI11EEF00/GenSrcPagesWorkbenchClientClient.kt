@@ -64,10 +64,17 @@ open class GenSrcPagesWorkbenchClientClient : Page {
             }
             )
             val dataList = ref(UTSArray<UTSJSONObject>());
+            var reqSeq = 0
             val getList = fun(data: UTSJSONObject){
                 // The loading overlay is hidden only in the then branch below.
                 showLoading(ShowLoadingOptions(title = "正在加载"))
+                reqSeq++
+                val seq = reqSeq
                 customerChunk(data).then(fun(res: UTSJSONObject){
+                    // Only the most recent request may update the list.
+                    if (seq != reqSeq) {
+                        return
+                    }
                     console.log(res, " at src/pages/workbench/client/client.uvue:24")
                     // Expects the response shaped as pageList.list. The whole list is replaced
                     // rather than appended, so each tab switch shows only the new response.
