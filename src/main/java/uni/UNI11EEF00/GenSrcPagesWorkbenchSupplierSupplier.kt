@@ -52,8 +52,8 @@ open class GenSrcPagesWorkbenchSupplierSupplier : Page {
             // onLoad receives the page query parameters. userId arrives as a string and is
             // converted to a number before use.
             onLoad(fun(opt){
-                val userid = opt.get("userId") as String;
-                if (userid != "") {
+                val userid = opt.get("userId") as String?;
+                if (userid != null && userid != "") {
                     userId = parseInt(userid);
                 }
             }
@@ -232,9 +232,8 @@ open class GenSrcPagesWorkbenchSupplierSupplier : Page {
                             _createElementVNode("view", utsMapOf("class" to "nx"), utsArrayOf(
                                 _createElementVNode("text", utsMapOf("class" to "text_1"), "积分奖励"),
                                 if (numberEquals(_unref(dayFlag), 2)) {
-                                    // On the total tab this adds the cooperation integral figure
-                                    // alongside the yinyee integral text below. It does not
-                                    // replace it.
+                                    // On the total tab the cooperation integral figure takes the
+                                    // place of the yinyee integral text below.
                                     _createElementVNode("text", utsMapOf("key" to 0, "class" to "text_2"), _toDisplayString(_unref(cooperationMap)["cooperationIntegralReward"]), 1)
                                 } else {
                                     // A comment node holds this child's slot when it is hidden, so
@@ -243,10 +242,9 @@ open class GenSrcPagesWorkbenchSupplierSupplier : Page {
                                     _createCommentVNode("v-if", true)
                                 }
                                 ,
-                                _createElementVNode("text", utsMapOf("class" to "text_2"), _toDisplayString(if (numberEquals(_unref(dayFlag), 0)) {
-                                    // This figure renders for every dayFlag. It shows the today
-                                    // field only for 0 and the month field otherwise, including
-                                    // the total tab.
+                                if (numberEquals(_unref(dayFlag), 2)) _createCommentVNode("v-if", true) else _createElementVNode("text", utsMapOf("class" to "text_2"), _toDisplayString(if (numberEquals(_unref(dayFlag), 0)) {
+                                    // Outside the total tab this figure shows the today field for
+                                    // 0 and the month field for 1.
                                     _unref(yinyee)["todayCommissionIntegral"]
                                 } else {
                                     _unref(yinyee)["monthCommissionIntegral"]

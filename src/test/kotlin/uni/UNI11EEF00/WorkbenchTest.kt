@@ -100,7 +100,7 @@ class WorkbenchTest : AppTest() {
         assertEquals(listOf("0", "2", "1"), listOf("待付款", "已完成", "未完成").map { near(it, -1) })
         assertEquals("20.5" to "0", near("现金奖励") to near("积分奖励"))
         app.tap("总额")
-        assertEquals(listOf("20.5", "7", "0"), listOf(near("现金奖励"), near("积分奖励"), near("积分奖励", 2)))
+        assertEquals(listOf("20.5", "7", ""), listOf(near("现金奖励"), near("积分奖励"), near("积分奖励", 2)))
     }
 
     @Test
