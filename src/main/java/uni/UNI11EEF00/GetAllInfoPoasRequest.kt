@@ -50,9 +50,9 @@ internal object GetAllInfoPoasRequest : (UTSJSONObject) -> UTSPromise<UTSJSONObj
                         // This cast fails if the payload's data is absent or is not an object.
                         resolve(data["data"] as UTSJSONObject)
                     } else {
-                        // A non-200 code only shows this toast, and the promise is neither
-                        // resolved nor rejected.
+                        // A non-200 code shows this toast and rejects with the response body.
                         showToast(ShowToastOptions("获取工作台异常"))
+                        reject(data)
                     }
                 },
                 OnFail@{ err: RequestFail ->
