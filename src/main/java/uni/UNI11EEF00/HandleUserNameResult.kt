@@ -16,6 +16,7 @@ internal class HandleUserNameResult(
 			isRegister.value = true
 			btnFlag.value = 3
 		} else {
+			isRegister.value = false
 			btnFlag.value = 2
 		}
 		// Closes the loading shown before the query, on both branches.
