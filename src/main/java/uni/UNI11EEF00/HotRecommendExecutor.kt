@@ -14,7 +14,7 @@ class HotRecommendExecutor(private val url: String, private val header: UTSJSONO
             url = url,
             header = header,
             method = "GET",
-            success = HotRecommendSuccessHandler(resolve),
+            success = HotRecommendSuccessHandler(resolve, reject),
             fail = HotRecommendFailHandler(reject)
         )
         // The same options go to the listener with both type tokens, which supply the result type

@@ -9,12 +9,12 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class HotRecommendSuccessHandler(private val resolve: (value: UTSArray<Number>) -> Unit) : (RequestSuccess<any?>) -> Unit {
+class HotRecommendSuccessHandler(private val resolve: (value: UTSArray<Number>) -> Unit, private val reject: (reason: any) -> Unit) : (RequestSuccess<any?>) -> Unit {
     override fun invoke(res: RequestSuccess<any?>) {
         console.log("获取热门推荐", res, " at src/api/apis.uts:1867")
         // The cast throws if the response body is not a JSON object.
         val res1 = res.data as UTSJSONObject
-        // Only code 200 resolves, with the data array; any other code shows a toast instead.
+        // Code 200 resolves with the data array; any other code shows a toast and rejects.
         if (numberEquals(res1.get("code") as Number, 200)) {
             console.log(res1.get("data"), " at src/api/apis.uts:1870")
             // This cast does not check the types of the array's elements.
@@ -25,6 +25,7 @@ class HotRecommendSuccessHandler(private val resolve: (value: UTSArray<Number>) 
                 title = "获取热门推荐异常",
             )
             )
+            reject(res1)
         }
     }
 }
