@@ -41,6 +41,7 @@ val getProductCategorys = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
 						resolve(resData["data"] as UTSJSONObject);
 					} else {
 						showToast(ShowToastOptions(title = "获取收银店归类列表出错"));
+						reject(resData);
 					}
 				},
 				fail = fun(err: RequestFail) {
@@ -83,6 +84,8 @@ val getProductDetailById = fun(id: Number): UTSPromise<ProductType> {
 				if (numberEquals(res.statusCode, 200)) {
 					// A null body fails the non-null assertion.
 					resolve(res.data!!.data);
+				} else {
+					reject(res);
 				}
 			},
 			fail = fun(err: RequestFail) {
