@@ -42,6 +42,7 @@ val getMakerDetail = { id: String ->
 					showToast(ShowToastOptions(
 						title = "获取创客详情状态码异常"
 					))
+					reject(result)
 				}
 			},
 			fail = { err: RequestFail ->
