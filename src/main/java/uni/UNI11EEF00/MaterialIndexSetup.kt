@@ -174,8 +174,17 @@ fun GenSrcPagesPersonalMineMaterialIndexSetup(props:GenSrcPagesPersonalMineMater
     val submitDesc = Fn_submitDesc()
     class Fn_onShowHandler : () -> Unit {
         override operator fun invoke() {
-            // The id comes from the "userId" stored in userInfo. It is null if the storage
-            // callback has not filled it yet or the key is absent.
+            // The id comes from the "userId" stored in userInfo. If the storage callback has not
+            // filled it yet, the stored userInfo is read first and the request follows.
+            if (userInfo.value.get("userId") == null) {
+                uni_getStorage(GetStorageOptions(key = "userInfo", success = fun(res){
+                    userInfo.value = JSON.parse(res.data as String) as UTSJSONObject;
+                    if (userInfo.value.get("userId") != null) {
+                        this.invoke();
+                    };
+                }));
+                return;
+            };
             getUserInfo(object : UTSJSONObject() {
                 var id = userInfo.value.get("userId");
             }).then(fun(res: String){
