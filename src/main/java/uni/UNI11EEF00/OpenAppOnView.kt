@@ -22,7 +22,7 @@ val openAppOnView = fun(userId:Number): UTSPromise<Any> {
 			// if getToken() does not return a String.
 			var Authorization:String = "" + (getToken() as String)
 		}
-		// Only a transport failure settles this promise, by rejecting with the RequestFail.
+		// A completed request resolves this promise with the body; a transport failure rejects it with the RequestFail.
 		return UTSPromise<Any>(fun(resolve, reject) {
 			val options = RequestOptions(url = url, header = header,
 				method = "GET",
@@ -34,6 +34,7 @@ val openAppOnView = fun(userId:Number): UTSPromise<Any> {
 					if (numberEquals(success, 200)) {
 						// 成功时无需处理
 					}
+					resolve(res.data!!)
 				},
 				fail = fun(err: RequestFail) {
 					showToast(ShowToastOptions("网络请求失败！"))
