@@ -21,7 +21,7 @@ internal val OpenQrCodeAction = fun (
             ))
         } else {
             navigateTo(NavigateToOptions(
-                "/src/pages/wallte/pay/qrCode/qrCode?userId=" + userInfo.element
+                "/src/pages/wallte/pay/qrCode/qrCode?userId=" + userInfo.element["userId"]
             ))
         }
     }
