@@ -13,6 +13,6 @@ internal class OpenQrCodeAction(private val userInfo: kotlin.jvm.internal.Ref.Ob
             showToast(ShowToastOptions(title = "请先实名！"))
             return
         }
-        navigateTo(NavigateToOptions(url = "/src/pages/wallte/pay/qrCode/qrCode?userId=" + userInfo.element.toString()))
+        navigateTo(NavigateToOptions(url = "/src/pages/wallte/pay/qrCode/qrCode?userId=" + userInfo.element["id"].toString()))
     }
 }
