@@ -8,6 +8,7 @@ import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import kotlin.jvm.internal.Ref
@@ -22,13 +23,13 @@ internal val OpenScanAction = fun (
 ): () -> Unit {
     return fun () {
         showLoading(ShowLoadingOptions(title = "正在唤醒相机", mask = false))
-        // The scan result must be JSON object text. Type 1 carries userId for a transfer, and type
-        // 2 carries storeUserId, verifyCode and orderNum.
+        // A scan result that is not JSON object text is ignored. Type 1 carries userId for a
+        // transfer, and type 2 carries storeUserId, verifyCode and orderNum.
         scanCode(ScanCodeOption(
             success = { res: ScanCodeSuccessCallbackResult ->
                 showToast(ShowToastOptions(title = "成功"))
                 console.log("扫码类型：", res.scanType, " at src/pages/market/index.uvue:100")
-                val res2 = JSON.parse(res.result) as UTSJSONObject
+                val res2 = JSON.parse(res.result) as? UTSJSONObject ?: return@ScanCodeOption
                 console.log(res2, " at src/pages/market/index.uvue:102")
                 if (res2["qrCodeType"] == 1) {
                     showLoading(ShowLoadingOptions(title = "正在加载", mask = false))
@@ -49,7 +50,7 @@ internal val OpenScanAction = fun (
                                             // query. Loading is hidden only once navigation
                                             // succeeds.
                                             navigateTo(NavigateToOptions(
-                                                url = "/src/pages/wallte/pay/transfer/transfer_2?info=" + JSON.stringify(res1),
+                                                url = "/src/pages/wallte/pay/transfer/transfer_2?info=" + encodeURIComponent(JSON.stringify(res1)),
                                                 success = { hideLoading() }
                                             ))
                                         }
@@ -70,8 +71,10 @@ internal val OpenScanAction = fun (
                         ))
                     } else {
                         // The indicator appears 200 ms after the update request starts.
+                        var finished = false
                         setTimeout((
                             fun () {
+                                if (finished) return
                                 showLoading(ShowLoadingOptions(
                                     title = "正在核销商品",
                                     mask = false
@@ -82,9 +85,14 @@ internal val OpenScanAction = fun (
                         // as is.
                         updateCommission(ScanOrderUpdateParams(res2)).then((
                             fun (msg: String) {
+                                finished = true
                                 showToast(ShowToastOptions(
                                     title = msg
                                 ))
+                            }
+                        )).`catch`((
+                            fun (_err: Any?) {
+                                finished = true
                             }
                         ))
                     }
