@@ -7,6 +7,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
@@ -26,7 +27,7 @@ open class OpenWalletAction (
         // Only status 1 opens the wallet, passing the whole userInfo as JSON in the query.
         if (numberEquals(realnameStatus, 1)) {
             navigateTo(NavigateToOptions(
-                url = "/src/pages/wallte/index?userInfo=${JSON.stringify(userInfo.value)}",
+                url = "/src/pages/wallte/index?userInfo=${encodeURIComponent(JSON.stringify(userInfo.value))}",
                 success = fun(_) {},
                 fail = fun(_) {},
                 complete = fun(_) {},
