@@ -44,6 +44,7 @@ val getOrderDetais = { oredrNum: String ->
 					showToast(ShowToastOptions(
 						title = "获取核销码异常"
 					))
+					reject(result)
 				}
 			},
 			fail = { err: RequestFail ->
