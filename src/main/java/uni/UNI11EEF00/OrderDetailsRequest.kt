@@ -32,11 +32,14 @@ object OrderDetailsRequest:(String) -> UTSPromise<UTSJSONObject> {
               // else branch.
               resolve(data.get("data") as UTSJSONObject)
             } else {
-              // The message must be a String; the cast throws when it is absent.
-              val message = data.get("message") as String
-              showToast(ShowToastOptions(
-                title = message
-              ))
+              // The message is shown only when it is a String.
+              val message = data.get("message") as? String
+              if (message != null) {
+                showToast(ShowToastOptions(
+                  title = message
+                ))
+              }
+              reject(data)
             }
         },
         fail = { err ->
