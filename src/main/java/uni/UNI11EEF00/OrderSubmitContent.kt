@@ -1,6 +1,7 @@
 package uni.UNI11EEF00
 
 import io.dcloud.uniapp.framework.UniRadioGroupChangeEvent
+import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.Fragment
 import io.dcloud.uniapp.vue.Ref
@@ -171,7 +172,9 @@ internal class OrderSubmitContent(
           }, inputHandler), "maxlength" to 6, "adjust-position" to true), null, 44, utsArrayOf(
             "modelValue"
           )),
-          createElementVNode("view", utsMapOf("class" to "card"), utsArrayOf(
+          createElementVNode("view", utsMapOf("class" to "card", "onClick" to fun(event: UniEvent){
+            event.stopPropagation()
+          }), utsArrayOf(
             createElementVNode("image", utsMapOf("src" to "/static/images/icons/colse.png", "mode" to "", "style" to normalizeStyle(utsMapOf("width" to "32rpx", "height" to "32rpx", "margin-top" to "32rpx", "margin-right" to "32rpx", "align-self" to "flex-end")), "onClick" to fun(){
               // The close icon does the same as tapping the overlay: it hides the dialog and
               // leaves payWord as it is.

@@ -54,6 +54,9 @@ open class UniEvent(open val type: String) {
     open var target: UniElement? = null
     open var currentTarget: UniElement? = null
     open val timeStamp: Number = System.currentTimeMillis()
+
+    /** Taps in this host reach only the tapped element's own handler, so there is nothing to stop. */
+    open fun stopPropagation() {}
 }
 
 open class UniPointerEvent(
