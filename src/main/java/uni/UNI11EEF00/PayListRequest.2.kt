@@ -37,12 +37,12 @@ object PayListRequest: (UTSJSONObject) -> UTSPromise<UTSJSONObject> {
             // throw.
             resolve(data.get("data") as UTSJSONObject)
           } else {
-            // Any other code only shows the server message here; rejection happens solely in the
-            // fail callback.
+            // Any other code shows the server message here and rejects with the response body.
             val message = data.get("message") as String
             showToast(ShowToastOptions(
               title = message
             ))
+            reject(data)
           }
         },
         fail = { err ->
