@@ -35,11 +35,12 @@ object PayQrCodeRequest :()-> UTSPromise<String> {
               // the cast.
               resolve(data.get("data") as String)
             } else {
-              // A fixed text replaces the server message; only the fail callback rejects the
-              // promise.
+              // A fixed text replaces the server message; the promise is rejected with the
+              // response data.
               showToast(ShowToastOptions(
                 title = "获取付款码异常"
               ))
+              reject(data)
             }
         },
         fail = { err ->
