@@ -5,6 +5,7 @@ import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.utsMapOf
 import io.dcloud.uts.utsArrayOf as _uA
 import io.dcloud.uniapp.vue.createElementVNode as _createElementVNode
@@ -69,7 +70,7 @@ class PersonalIndexContent : (() -> Any?) {
                             "onClick"
                         ))
                     )),
-                    _createVNode(_component_navigator, utsMapOf("url" to "/src/pages/personal/setting/index?userInfo=" + JSON.stringify(this.userInfo.value)), utsMapOf("default" to withSlotCtx(EmptySlot), "_" to 1), 8, _uA(
+                    _createVNode(_component_navigator, utsMapOf("url" to "/src/pages/personal/setting/index?userInfo=" + encodeURIComponent(JSON.stringify(this.userInfo.value))), utsMapOf("default" to withSlotCtx(EmptySlot), "_" to 1), 8, _uA(
                         "url"
                     ))
                 )),
@@ -262,7 +263,7 @@ class PersonalIndexContent : (() -> Any?) {
                     )),
                     _createElementVNode("text", utsMapOf("class" to "s_1"), "客服中心")
                 )),
-                _createVNode(_component_navigator, utsMapOf("url" to "/src/pages/personal/safety/index?userInfo=" + JSON.stringify(this.userInfo.value), "animation-type" to "slide-in-right"), utsMapOf("default" to withSlotCtx(SafetySlot), "_" to 1), 8, _uA(
+                _createVNode(_component_navigator, utsMapOf("url" to "/src/pages/personal/safety/index?userInfo=" + encodeURIComponent(JSON.stringify(this.userInfo.value)), "animation-type" to "slide-in-right"), utsMapOf("default" to withSlotCtx(SafetySlot), "_" to 1), 8, _uA(
                     "url"
                 ))
             )),
