@@ -11,7 +11,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  */
 internal class RealAuthPromise(private val url: String, private val data: UTSJSONObject, private val header: RealAuthHeader) : ((Boolean) -> Unit, (Any) -> Unit) -> Unit {
     override operator fun invoke(resolve: (res: Boolean) -> Unit, function: (res: Any) -> Unit) {
-        val params = RequestOptions(url = url, data = data, method = "POST", header = header, success = RealAuthSuccess(resolve), fail = RealAuthFail)
+        val params = RequestOptions(url = url, data = data, method = "POST", header = header, success = RealAuthSuccess(resolve), fail = { err ->
+            RealAuthFail(err)
+            function(err)
+        })
         var ret = UTSAndroid
         // Response type and raw class name go to the listener with the options.
         val responseType = RealAuthResponseType().type
