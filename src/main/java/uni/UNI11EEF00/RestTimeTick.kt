@@ -11,9 +11,10 @@ internal class RestTimeTick(
 	private val restCodeTimer: ObjectRef<Number>
 ) : () -> Unit {
 	override fun invoke() {
-		// At 0 the interval is cleared, but this tick still decrements, leaving restTime at -1.
+		// At 0 the interval is cleared and restTime stays at 0.
 		if (numberEquals(restTime.value, 0)) {
 			clearInterval(restCodeTimer.element)
+			return
 		}
 		restTime.value = restTime.value - 1
 	}
