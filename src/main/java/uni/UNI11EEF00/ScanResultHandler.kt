@@ -14,7 +14,7 @@ internal class ScanResultHandler(private val userInfo: kotlin.jvm.internal.Ref.O
     override fun invoke(res: ScanCodeSuccessCallbackResult) {
         showToast(ShowToastOptions(title = "成功"))
         console.log("扫码类型：", res.scanType, " at src/components/index/components/mall/index.uvue:167")
-        val json = JSON.parse(res.result) as UTSJSONObject
+        val json = JSON.parse(res.result) as? UTSJSONObject ?: return
         console.log(json, " at src/components/index/components/mall/index.uvue:169")
         if (json["qrCodeType"] == 1) {
             showLoading(ShowLoadingOptions(title = "正在加载", mask = false))
@@ -28,8 +28,14 @@ internal class ScanResultHandler(private val userInfo: kotlin.jvm.internal.Ref.O
                 showToast(ShowToastOptions(title = "您无权操作此订单！"))
                 return
             }
-            setTimeout(ShowCancelLoading, 200)
-            updateCommission(UpdateCommissionOptions(json)).then(ShowScanResultToast)
+            var finished = false
+            setTimeout({ if (!finished) ShowCancelLoading() }, 200)
+            updateCommission(UpdateCommissionOptions(json)).then(fun(msg: String) {
+                finished = true
+                ShowScanResultToast(msg)
+            }).`catch`(fun(_err: Any?) {
+                finished = true
+            })
         }
     }
 }
