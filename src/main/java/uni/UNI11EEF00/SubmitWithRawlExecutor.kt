@@ -12,7 +12,7 @@ class SubmitWithRawlExecutor(private val url: String, private val data: UTSJSONO
 	 */
 	override fun invoke(resolve: (String?) -> Unit, reject: (Any) -> Unit) {
 		// 请求参数
-		val options = RequestOptions(url = url, data = data, header = header, method = "POST", success = SubmitWithRawlSuccess(resolve), fail = SubmitWithRawlFailure(reject));
+		val options = RequestOptions(url = url, data = data, header = header, method = "POST", success = SubmitWithRawlSuccess(resolve, reject), fail = SubmitWithRawlFailure(reject));
 		NetworkManager.getInstance().request(options, RequestNetworkListener(options, SubmitWithRawlRequestType().getType(), SubmitWithRawlRawType().getRawType().name));
 	}
 }

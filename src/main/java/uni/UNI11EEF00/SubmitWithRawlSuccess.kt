@@ -7,7 +7,7 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class SubmitWithRawlSuccess(private val resolve: (String?) -> Unit) : ((RequestSuccess<Any>) -> Unit) {
+class SubmitWithRawlSuccess(private val resolve: (String?) -> Unit, private val reject: (Any) -> Unit) : ((RequestSuccess<Any>) -> Unit) {
 	override fun invoke(res: RequestSuccess<Any>) {
 		console.log("提交提现审核", res, " at src/api/apis.uts:1936");
 		val myRea = res.data as UTSJSONObject;
@@ -16,6 +16,7 @@ class SubmitWithRawlSuccess(private val resolve: (String?) -> Unit) : ((RequestS
 			resolve(myRea.get("message") as String);
 		} else {
 			uni_showToast(ShowToastOptions(title = "提交提现审核异常"));
+			reject(myRea);
 		}
 	}
 }
