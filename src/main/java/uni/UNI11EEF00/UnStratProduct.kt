@@ -37,6 +37,7 @@ val unStratProduct = fun(data: UTSJSONObject): UTSPromise<String> {
                     resolve(rawData.get("data") as String)
                 } else {
                     showToast(ShowToastOptions(title = "取消收藏异常"))
+                    reject(rawData)
                 }
             },
             fail = fun(err: RequestFail) {
