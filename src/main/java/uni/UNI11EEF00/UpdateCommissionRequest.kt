@@ -34,6 +34,7 @@ val updateCommission = fun(data: UTSJSONObject): UTSPromise<String> {
                 resolve(result["data"] as String)
             } else {
                 showToast(ShowToastOptions(title = "核销业务异常"))
+                reject(result)
             }
         }
         , fail = fun(err){
