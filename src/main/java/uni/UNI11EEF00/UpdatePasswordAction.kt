@@ -31,6 +31,7 @@ val updateUserPassword = fun(data: UTSJSONObject): UTSPromise<String> {
                     resolve(result["data"] as String)
                 } else {
                     showToast(ShowToastOptions(title = "修改密码失败"))
+                    reject(result)
                 }
             }
             , fail = fun(err: RequestFail){
