@@ -28,11 +28,12 @@ val updateUserInfo = fun(data: UTSJSONObject): UTSPromise<String> {
             console.log("修改", res)
             // The cast throws if the body is not a JSON object.
             val result = res.data as UTSJSONObject
-            // Only code 200 resolves; any other code shows a toast instead of resolving.
+            // Only code 200 resolves; any other code shows a toast and rejects.
             if (numberEquals(result["code"] as Number, 200)) {
                 resolve(result["data"] as String)
             } else {
                 showToast(ShowToastOptions(title = "修改请求异常"))
+                reject(result)
             }
         }
         , fail = fun(err){
