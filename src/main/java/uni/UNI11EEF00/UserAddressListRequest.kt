@@ -17,7 +17,7 @@ object UserAddressListRequest: Function2<Function1<UTSArray<AddressInfo>, Unit>,
 			url = url,
 			header = header,
 			method = "GET",
-			success = UserAddressListResolve(resolve),
+			success = UserAddressListResolve(resolve, reject),
 			fail = UserAddressListReject(reject)
     	)
     	// ResponseType of an AddressInfo array lets the success callback read data.data directly.
