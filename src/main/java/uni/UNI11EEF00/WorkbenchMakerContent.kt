@@ -199,10 +199,11 @@ class WorkbenchMakerContent (
                             createElementVNode("view", utsMapOf("class" to "bv"), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "text_1"), "创客总佣金"),
                                 createElementVNode("text", utsMapOf("class" to "text_2"), toDisplayString(if (numberEquals(unref(dayFlag), 0)) {
-                                    // This today value is passed through without toFixed, so its
-                                    // decimals are whatever toDisplayString produces. The month
-                                    // branch is fixed to two decimals.
-                                    unref(resData).get("todayChunkAmount") as Number
+                                    // Today value, fixed to two decimals like the month branch.
+                                    toFixed(
+                                        unref(resData).get("todayChunkAmount") as Number,
+                                        2
+                                    )
                                 } else {
                                     // Month branch, rounded to two decimals, e.g. 7 becomes
                                     // "7.00".
@@ -234,9 +235,12 @@ class WorkbenchMakerContent (
                             createElementVNode("view", utsMapOf("class" to "bv"), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "text_1"), "门店总佣金"),
                                 createElementVNode("text", utsMapOf("class" to "text_2"), toDisplayString(if (numberEquals(unref(dayFlag), 0)) {
-                                    // Like the maker commission above, this today value skips
-                                    // toFixed; only the month branch gets two decimals.
-                                    unref(resData).get("todayOfflineAmount") as Number
+                                    // Like the maker commission above, this today value is
+                                    // fixed to two decimals.
+                                    toFixed(
+                                        unref(resData).get("todayOfflineAmount") as Number,
+                                        2
+                                    )
                                 } else {
                                     // Month offline figure, fixed to two decimals.
                                     toFixed(
