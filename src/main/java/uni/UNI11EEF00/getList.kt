@@ -25,12 +25,17 @@ open class getList (
             title = "正在加载数据···"
         ))
         // The page requested is whatever pageNum holds at call time.
+        val requestCity = cityName.value
+        val requestPage = pageNumRef.element.value
         getCityStoreList(object: UTSJSONObject() {
             var name = cityName.value
             var storeType: Number = 1
             var pageNum = pageNumRef.element.value
             var pageSize = pageSizeRef.element
         }).then(fun(res){
+            if (requestCity != cityName.value || !numberEquals(requestPage, pageNumRef.element.value)) {
+                return
+            }
             val list = (res.get("storeCashierList") as UTSJSONObject).get("list") as UTSArray<UTSJSONObject>
             // An empty page leaves stores and the page number unchanged, so repeat calls ask for
             // the same page.
