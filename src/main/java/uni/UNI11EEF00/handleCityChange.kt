@@ -18,9 +18,10 @@ open class handleCityChange (
 ): Function2<Number, String, Unit> {
     override operator fun invoke(idx: Number, activeNameParam: String) {
         var activeName = activeNameParam
-        // An empty name also loads the unfiltered store list, then carries on with the steps
-        // below.
-        if(activeName == ""){
+        // An empty name (unless idx is -1) loads the unfiltered store list in place of getList,
+        // then carries on with the steps below.
+        val loadUnfiltered = activeName == "" && !numberEquals(idx, -1)
+        if(loadUnfiltered){
             getStoresList(
                 UTSJSONObject()
             ).then(fun(res){
@@ -36,6 +37,8 @@ open class handleCityChange (
         this.pageNum.element.value = 1
         this.cityName.value = activeName
         console.log("--------改变1-------->", " at src/components/index/components/mall/index.uvue:88")
-        this.getList()
+        if(!loadUnfiltered){
+            this.getList()
+        }
     }
 }
