@@ -12,6 +12,8 @@ open class AMapNaviView(context: Context) : FrameLayout(context) {
 
     open fun onCreate(savedInstanceState: Bundle?) {}
 
+    open fun onDestroy() {}
+
     fun setAMapNaviViewListener(listener: AMapNaviViewListener?) {
         viewListener = listener
     }

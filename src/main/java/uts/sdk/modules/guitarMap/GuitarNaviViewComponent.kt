@@ -84,6 +84,7 @@ open class GuitarNaviViewComponent : UTSComponent<AMapNaviView> {
 	override fun NVUnloaded() {
 		console.log("NVUnloaded-取消NaviListener", " at uni_modules/guitar-map/utssdk/app-android/navi.vue:185")
 		mAMapNavi.removeAMapNaviListener(mNaviListener)
+		(this.`$el` as? AMapNaviView)?.onDestroy()
 
 	}
 	open fun startNavi(routeId : Number, isEmulator : Boolean){
