@@ -48,7 +48,7 @@ class PlatformUtils {
     }
     // 先检测是否需要权限
     if (UTSAndroid.getSystemPermissionDenied(UTSAndroid.getUniActivity()!!, permissionNeed).length == 0) {
-      return callback(false, "已具备权限");
+      return callback(true, "已具备权限");
     }
     UTSAndroid.requestSystemPermission(UTSAndroid.getUniActivity()!!, permissionNeed, fun(allRight, _){
         if (allRight == true) {

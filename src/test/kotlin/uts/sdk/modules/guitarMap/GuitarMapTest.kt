@@ -64,7 +64,7 @@ class GuitarMapTest {
             override fun getPackageName() = "io.dcloud.uniappx"
         }
         repeat(2) { permissionsRequest(camera) { ok, msg -> answers.add(ok to msg) } }
-        assertEquals(listOf(true to "", false to "已具备权限"), answers)
+        assertEquals(listOf(true to "", true to "已具备权限"), answers)
     }
 
     @Test
