@@ -32,11 +32,11 @@ val getCategoryList = fun (): UTSPromise<UTSArray<UTSJSONObject>> {
 					// Only the data array is passed on, not the whole body.
 					resolve(dat.get("data") as UTSArray<UTSJSONObject>)
 				}else{
-					// On a non-200 code only a toast is shown, and the promise is neither resolved
-					// nor rejected.
+					// On a non-200 code a toast is shown and the promise rejects with the body.
 					showToast(options = ShowToastOptions(
 						title = "状态码异常"
 					))
+					reject(dat)
 				}
 			} ,
 			fail = {err -> reject(err)}
