@@ -36,9 +36,9 @@ val getCityStoreList = fun (data: UTSJSONObject): UTSPromise<UTSJSONObject> {
 					// Only the data object is passed on.
 					resolve(dat["data"] as UTSJSONObject)
 				} else {
-					// A non-200 code shows a toast but leaves the promise unsettled; only a
-					// network failure rejects.
+					// A non-200 code shows a toast and rejects, as a network failure does.
 					showToast(options = ShowToastOptions(title = "获取城市收银店异常"))
+					reject(dat)
 				}
 			},
 			fail = { err ->
