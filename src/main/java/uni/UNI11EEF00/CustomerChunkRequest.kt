@@ -31,7 +31,7 @@ internal object CustomerChunkRequest : (UTSJSONObject) -> UTSPromise<UTSJSONObje
                 null,
                 null,
                 null,
-                CustomerChunkSuccessListener(resolve),
+                CustomerChunkSuccessListener(resolve, reject),
                 CustomerChunkFailListener(reject),
                 null
             );
