@@ -22,11 +22,12 @@ val getWallteInfo = fun(idx: Number): UTSPromise<UTSJSONObject> {
             val data = res.data as UTSJSONObject
             val code = data.get("code") as Number;
             // Only a body code of 200 resolves, and it resolves with the "data" field rather than
-            // the whole body. Any other code only shows a toast.
+            // the whole body. Any other code shows a toast and rejects with the body.
             if (numberEquals(code, 200)) {
                 resolve(data.get("data") as UTSJSONObject);
             } else {
                 showToast(ShowToastOptions(title = "获取用户钱包出错"));
+                reject(data);
             }
         }, fun(err){
             // A transport failure both shows a toast and rejects with the error.
