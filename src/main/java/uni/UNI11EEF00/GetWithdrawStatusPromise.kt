@@ -29,6 +29,7 @@ val getWithdrawStauts = fun(): UTSPromise<UTSJSONObject> {
                 resolve(data.get("data") as UTSJSONObject);
             } else {
                 showToast(ShowToastOptions(title = "获取提现业务异常"));
+                reject(data);
             }
         }, fun(err){
             showToast(ShowToastOptions(title = "网络请求失败！"));
