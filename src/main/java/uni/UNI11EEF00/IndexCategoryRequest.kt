@@ -15,7 +15,7 @@ internal class IndexCategoryRequest(private val url: String, private val header:
             url = url,
             header = header as UTSJSONObject,
             method = "GET",
-            success = IndexCategorySuccessHandler(resolve),
+            success = IndexCategorySuccessHandler(resolve, reject),
             fail = IndexCategoryFailHandler(reject)
         )
         // the listener needs the response type and its raw class name

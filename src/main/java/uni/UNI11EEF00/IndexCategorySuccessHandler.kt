@@ -8,9 +8,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
- * Resolves with the "data" object only when the code is 200; any other code only shows a toast.
+ * Resolves with the "data" object only when the code is 200; any other code shows a toast and
+ * rejects with the body.
  */
-internal class IndexCategorySuccessHandler(private val resolve: (UTSJSONObject) -> Unit): (RequestSuccess<Any>) -> Unit {
+internal class IndexCategorySuccessHandler(private val resolve: (UTSJSONObject) -> Unit, private val reject: (Any) -> Unit): (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         console.log("获取收银分类信息", res, " at src/api/apis.uts:1032");
         val data = res.data as UTSJSONObject
@@ -20,6 +21,7 @@ internal class IndexCategorySuccessHandler(private val resolve: (UTSJSONObject) 
             resolve(data.get("data") as UTSJSONObject)
         } else {
             showToast(ShowToastOptions(title = "获取收银分类信息状态码异常"))
+            reject(data)
         }
     }
 };
