@@ -16,7 +16,7 @@ class LoginForCodeExecutor(private val data: UTSJSONObject) : ((UTSJSONObject) -
             data = data,
             header = LoginForCodeHeader(),
             method = "POST",
-            success = LoginForCodeSuccessHandler(resolve),
+            success = LoginForCodeSuccessHandler(resolve, reject),
             fail = LoginForCodeFailHandler(reject)
         )
         // The result type is UTSJSONObject, which matches the success handler's cast of data to a
