@@ -17,7 +17,7 @@ internal class ProductTraceInfoExecutor(private val url: String): ((UTSJSONObjec
 		  header = ProductTraceInfoHeader(),
 		  method = "GET",
 		  fail = ProductTraceInfoFailure(reject),
-		  success = ProductTraceInfoSuccess(resolve)
+		  success = ProductTraceInfoSuccess(resolve, reject)
 		)
 		// The listener receives the expected response type and its raw class name, both taken from
 		// UTSJSONObject tokens.
