@@ -17,7 +17,7 @@ internal class ProductsByTgIdExecutor(private val url: String,private val header
 		  header = header,
 		  method = "GET",
 		  fail = ProductsByTgIdFailure(reject),
-		  success = ProductsByTgIdSuccess(resolve)
+		  success = ProductsByTgIdSuccess(resolve, reject)
 		)
 		// The tokens describe Any, so the body arrives untyped and is cast to UTSJSONObject in the
 		// success handler.

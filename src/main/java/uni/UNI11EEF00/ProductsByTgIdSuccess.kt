@@ -7,17 +7,18 @@ import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class ProductsByTgIdSuccess(private val resolve: (res: UTSJSONObject) -> Unit): (RequestSuccess<Any>) -> Unit {
+internal class ProductsByTgIdSuccess(private val resolve: (res: UTSJSONObject) -> Unit, private val reject: (err: Any) -> Unit): (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>) {
 		console.log("获取分类商品列表", res, " at src/api/apis.uts:1833")
 		val data_ = res.data as UTSJSONObject
-		// A code that isn't a Number makes the cast throw. Codes other than 200 only show a toast
-		// and leave the promise unsettled.
+		// A code that isn't a Number makes the cast throw. Codes other than 200 show a toast
+		// and reject with the body.
 		if (numberEquals(data_["code"] as Number, 200)) {
 			console.log(data_["data"], " at src/api/apis.uts:1836")
 			resolve(data_["data"] as UTSJSONObject)
 		} else {
 			showToast(ShowToastOptions(title= "获取分类商品列表异常"))
+			reject(data_)
 		}
 	}
 }
