@@ -28,16 +28,16 @@ open class QueryOrderListRequest(url:String,header:UTSJSONObject){
 						var data = (res.data as UTSJSONObject)
 						var success = (data["code"] as Number)
 						// Code 200 resolves with the inner data object. Any other code shows a
-						// fixed toast and calls neither resolve nor reject.
+						// fixed toast and rejects with the body.
 						if (numberEquals(success, 200)) {
 							resolve(data["data"] as UTSJSONObject)
 						} else {
 							showToast(ShowToastOptions(title =  "获取订单列表异常"))
+							reject(data)
 						}
 					},
 					fail = fun(err: RequestFail) {
 						showToast(ShowToastOptions("网络请求失败！"))
-						// A transport failure is the only path that rejects.
 						reject(err)
 					})
 				
