@@ -28,13 +28,15 @@ object QueryUserInfoByUserNameFn : (String) -> UTSPromise<LiekUserInfo> {
 			var options:RequestOptions<ResponseType<UTSArray<LiekUserInfo>>> = RequestOptions(url = url,data = null,header = header,method = "GET",success = { res:RequestSuccess<ResponseType<UTSArray<LiekUserInfo>>> ->
 				console.log("检查用户是否登录：",res," at src/api/apis.uts:529");
 				if(numberEquals(res.statusCode, 200)){
-					// Only the first matching user is returned. An empty list shows a toast, and a
-					// non-200 status does nothing, so in both cases the promise is never settled.
+					// Only the first matching user is returned. An empty list shows a toast and leaves
+					// the promise unsettled; a non-200 status rejects with the response.
 					if(!numberEquals(res.data!!.data.length, 0)){
 						resolve(res.data!!.data[0]);
 					}else{
 						showToast(ShowToastOptions(title = "未注册"));
 					}
+				}else{
+					reject(res);
 				}
 			},fail = { err:RequestFail ->
 				reject(err);
