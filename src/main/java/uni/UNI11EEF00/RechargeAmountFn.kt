@@ -34,9 +34,9 @@ object RechargeAmountFn : (UTSJSONObject) -> UTSPromise<String> {
 						// data field is cast to String.
 						resolve(((res.data) as UTSJSONObject).get("data") as String);
 					} else {
-						// Any other code shows a toast and leaves the promise unsettled. Only
-						// transport failures reject.
+						// Any other code shows a toast and rejects with the body.
 						showToast(ShowToastOptions(title = "充值余额异常"));
+						reject(res.data as UTSJSONObject);
 					}
 
 				}, fail = { err: RequestFail ->
