@@ -17,7 +17,7 @@ internal class RechargeStatusExecutor(private val url: String,private val header
 		  header = header,
 		  method = "GET",
 		  fail = RechargeStatusFailure(reject),
-		  success = RechargeStatusSuccess(resolve)
+		  success = RechargeStatusSuccess(resolve, reject)
 		)
 		// The tokens describe Any, so the body arrives untyped and is cast to UTSJSONObject in the
 		// success handler.
