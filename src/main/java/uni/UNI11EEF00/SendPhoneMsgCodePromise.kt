@@ -13,7 +13,7 @@ internal class SendPhoneMsgCodePromise(private val phoneNumber: String) : ((Stri
         var url: String = baseUrl + "/authorization/send/code?phone=" + phoneNumber
         console.log("短信url", url, " at src/api/apis.uts:430")
         val header: UTSJSONObject = SendPhoneMsgCodeHeader()
-        val params = RequestOptions(url = url, method = "GET", header = header, success = SendPhoneMsgCodeSuccess(resolve), fail = SendPhoneMsgCodeFail(reject))
+        val params = RequestOptions(url = url, method = "GET", header = header, success = SendPhoneMsgCodeSuccess(resolve, reject), fail = SendPhoneMsgCodeFail(reject))
         var ret = UTSAndroid
         // Response type and raw class name come from TypeToken subclasses.
         val responseType = SendPhoneMsgCodeResponseType().type
