@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  */
 internal class StratProductPromise(private val url: String, private val data: UTSJSONObject, private val header: StratProductHeader) : ((String) -> Unit, (Any) -> Unit) -> Unit {
     override operator fun invoke(resolve: (res: String) -> Unit, reject: (res: Any) -> Unit) {
-        val params = RequestOptions(url = url, data = data, method = "POST", header = header, success = StratProductSuccess(resolve), fail = StratProductFail(reject))
+        val params = RequestOptions(url = url, data = data, method = "POST", header = header, success = StratProductSuccess(resolve, reject), fail = StratProductFail(reject))
         var ret = UTSAndroid
         // The type token and raw class name go to the listener together with the options.
         val responseType = StratProductResponseType().type
