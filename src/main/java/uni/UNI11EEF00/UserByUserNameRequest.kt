@@ -14,7 +14,7 @@ class UserByUserNameRequest(private val url: String, private val header: UserByU
 			url = url,
 			header = header,
 			method = "GET",
-			success = UserByUserNameResolve(resolve),
+			success = UserByUserNameResolve(resolve, reject),
 			fail = UserByUserNameReject(reject)
     	)
     	// Typed as Any, so the resolve callback casts the body to UTSJSONObject itself.
