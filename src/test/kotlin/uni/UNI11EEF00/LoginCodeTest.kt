@@ -42,6 +42,15 @@ class LoginCodeTest : AppTest() {
     }
 
     @Test
+    fun aMalformedPhoneToastsAndLeavesNoLoading() {
+        startApp()
+        app.tap("确认")
+        sendCode("23800000001")
+        assertTrue(toasts().contains("[toast] 发送验证码异常"))
+        assertFalse(app.screen().contains("(loading:"))
+    }
+
+    @Test
     fun theCountdownTicksOnceASecond() {
         startApp()
         app.tap("确认")
