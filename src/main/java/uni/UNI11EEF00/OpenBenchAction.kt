@@ -9,6 +9,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
@@ -41,7 +42,7 @@ open class OpenBenchAction (
         var pageUrl =  ""
         // A label that is in idesArray but matches no branch below returns without navigating.
         when(item){
-            "创客" -> pageUrl = "/src/pages/workbench/maker/maker?userId=${userInfo.value["userId"]}&userInfo=${JSON.stringify(userInfo.value)}"
+            "创客" -> pageUrl = "/src/pages/workbench/maker/maker?userId=${userInfo.value["userId"]}&userInfo=${encodeURIComponent(JSON.stringify(userInfo.value))}"
             "供货商" -> pageUrl = "/src/pages/workbench/supplier/supplier?userId=${userInfo.value["userId"]}"
             "收银商家" -> pageUrl = "/src/pages/workbench/cashier/cashier?storeId=${storeId.value["1"]}&userId=${userInfo.value["userId"]}"
             "门店商家" -> pageUrl = "/src/pages/workbench/store/store?storeId=${storeId.value["2"]}&userId=${userInfo.value["userId"]}"
