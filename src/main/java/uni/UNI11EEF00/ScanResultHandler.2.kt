@@ -6,6 +6,7 @@ import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
@@ -24,7 +25,7 @@ open class ScanResultHandler (
                 .then(fun(`data`: UTSJSONObject): Unit {
                     // The loading indicator is hidden only when this navigation succeeds.
                     navigateTo(NavigateToOptions(
-                        url = "/src/pages/wallte/pay/transfer/transfer_2?info=${JSON.stringify(`data`)}",
+                        url = "/src/pages/wallte/pay/transfer/transfer_2?info=${encodeURIComponent(JSON.stringify(`data`))}",
                         success = fun(_) {
                             hideLoading();
                         }
