@@ -75,6 +75,15 @@ class ShoppingTest : AppTest() {
     }
 
     @Test
+    fun shopSearchFindsATitleWithASpace() {
+        loginWithPassword()
+        app.tap("西湖收银小店")
+        app.input("", "明前龙井 250g")
+        app.confirm("明前龙井 250g")
+        assertTrue(app.screen().contains("西湖龙井") && !app.screen().contains("手工麻花"))
+    }
+
+    @Test
     fun addTwoToTheCartThenChangeAndDeleteTheLine() {
         openOrange()
         app.tap("加入购物车")
