@@ -25,6 +25,17 @@ class AppUpdateTest : AppTest() {
     }
 
     @Test
+    fun aFailedDownloadOfAnOptionalUpdateKeepsTheAppRunning() {
+        publish(0)
+        loginWithPassword()
+        System.setProperty("outside.url", "http://127.0.0.1:1")
+        app.tap("更新")
+        assertEquals("[toast] 安装包下载失败", toasts().last())
+        assertFalse(app.exited)
+        assertFalse(app.screen().contains("发现最新版本"))
+    }
+
+    @Test
     fun cancellingAForcedUpdateExits() {
         publish(1)
         loginWithPassword()
