@@ -104,12 +104,13 @@ class LoginIndexContent : () -> Any? {
                         createElementVNode("input", utsMapOf("type" to "number", "style" to normalizeStyle(utsMapOf("height" to "100%", "width" to "70%", "margin-left" to "30rpx")), "maxlength" to 6, "placeholder" to "请输入验证码", "onInput" to utsArrayOf(
                             handleUserNameInput,
                             fun(value: UniInputEvent){
-                                // The code field reuses the phone field's input and confirm
-                                // handlers, so those handlers also receive verification-code
-                                // events.
+                                // The code field reuses the phone field's input handler, so
+                                // that handler also receives verification-code events.
                                 code.value = value.detail.value
                             }
-                        ), "onConfirm" to submitUserNameInput, "modelValue" to unref(code)), null, 44, utsArrayOf(
+                        ), "onConfirm" to fun(){
+                            onclickBtn(2)
+                        }, "modelValue" to unref(code)), null, 44, utsArrayOf(
                             "modelValue"
                         )),
                         createElementVNode("view", utsMapOf("class" to "btnx"), utsArrayOf(
