@@ -1,5 +1,6 @@
 package uni.UNI11EEF00
 
+import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.Ref
@@ -23,15 +24,20 @@ internal class HandleUserNameInput(
 			show1.value = true
 		}
 		// From 11 characters on, every keystroke stores the name and queries again; a 12th
-		// character starts a second lookup.
+		// character starts a second lookup. Until the answer marks it registered, the name counts
+		// as not registered.
 		if ((evet.detail.value).length >= 11) {
 			btnShow.value = true
 			btnFlag.value = 1
+			isRegister.value = false
 			username.value = evet.detail.value
 			showLoading(ShowLoadingOptions(
 				title = "检测中"
 			))
 			queryUserInfoByUserName(evet.detail.value).then(HandleUserNameResult(evet, isRegister, btnFlag))
+				.catch(fun(error: Any?) {
+					hideLoading()
+				})
 		}
 	}
 }
