@@ -94,6 +94,15 @@ class WalletTest : AppTest() {
     }
 
     @Test
+    fun withdrawAllFillsNoMoreThanTheBalance() {
+        server.store.user(1)!!.totalCash = 1000.6
+        openWallet()
+        app.tapImage("tixian")
+        app.tap("全部提现")
+        assertTrue(app.screen().contains("input: 1000\n"))
+    }
+
+    @Test
     fun billPageShowsTheMonthsTotals() {
         transferTo("13800000002", "100", "123456")
         Thread.sleep(1200)
