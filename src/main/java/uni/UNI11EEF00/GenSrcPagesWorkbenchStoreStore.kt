@@ -71,12 +71,12 @@ open class GenSrcPagesWorkbenchStoreStore : Page {
             // 0: today, 1: this month, 2: total
             var dayFlag = ref<Number>(0)
 
-            // Both query values are cast straight to String, so a missing key fails the cast
-            // rather than falling back. Only storeId is checked for emptiness: a non-empty storeId
+            // storeId is cast straight to String, so a missing storeId fails the cast; a missing
+            // userId falls back to "0". Only storeId is checked for emptiness: a non-empty storeId
             // also parses userId, and an empty storeId leaves both ids at 0.
             onLoad(fun(option) {
                         val storeIdText = option["storeId"] as String
-                        val userIdText = option["userId"] as String
+                        val userIdText = (option["userId"] ?: "0") as String
                         if (storeIdText != "") {
                             // JSON.parse turns the query text into a number, for example "12"
                             // becomes 12. Text that is not valid JSON number syntax fails here or
