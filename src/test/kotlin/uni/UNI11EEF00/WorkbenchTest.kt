@@ -76,6 +76,15 @@ class WorkbenchTest : AppTest() {
     }
 
     @Test
+    fun searchingANumberOfNoUserHidesTheLoading() {
+        openClients()
+        app.tapImage("jiahao")
+        app.input("手机号码/ID账号", "13900000000")
+        app.tap("搜索")
+        assertFalse(app.screen(), app.screen().contains("(loading:"))
+    }
+
+    @Test
     fun storeBenchFiguresAndItsDayButtons() {
         addOrder("T1", 2, 5, 12.5)
         val first = Time.now().take(8) + "01 00:00:00"
