@@ -47,8 +47,11 @@ open class GenSrcPagesWorkbenchOrderOrder : Page {
             val listData = ref<UTSArray<UTSJSONObject>>(utsArrayOf())
             val gotoDetail = fun() {
             }
+            var reqSeq = 0
             val getList = fun(status: Number) {
                 showLoading(ShowLoadingOptions(title = "正在加载"))
+                reqSeq++
+                val seq = reqSeq
                 // The request body is built at call time from the vars that onLoad assigned.
                 // storeId is parsed there but never added to this object.
                 val data = object : UTSJSONObject() {
@@ -59,6 +62,10 @@ open class GenSrcPagesWorkbenchOrderOrder : Page {
                 // The response array replaces listData wholesale. hideLoading runs only inside
                 // this callback, after the list is set.
                 getStoreOrder(data).then(fun(res: UTSArray<UTSJSONObject>){
+                    // Only the most recent request may update the list.
+                    if (seq != reqSeq) {
+                        return
+                    }
                     console.log("----->>>>>>>>>>>>", res, " at src/pages/workbench/order/order.uvue:31")
                     listData.value = res
                     hideLoading()
