@@ -94,6 +94,15 @@ class HomeMallTest : AppTest() {
     }
 
     @Test
+    fun verifyingAnOrderLeavesNoLoadingUp() {
+        scanOrder("13800000002")
+        assertEquals("[toast] 核销成功", app.lines().last())
+        app.tap("scanB")
+        app.answer("scan", """{"qrCodeType":2,"storeUserId":2,"verifyCode":"834201","orderNum":"ORD202401010001"}""")
+        assertEquals("[toast] 核销业务异常", app.lines().last())
+    }
+
+    @Test
     fun scanningAnotherStoresOrderIsRefused() {
         scanOrder("13800000001")
         assertEquals("[toast] 您无权操作此订单！", toasts().last())
