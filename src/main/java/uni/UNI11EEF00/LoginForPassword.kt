@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
  * Resolves with the inner data object only when the response code is 200. Any other code shows the
- * server message and calls neither resolve nor reject.
+ * server message and rejects with the response body.
  */
 val loginForPassword = fun(data: Any): UTSPromise<UTSJSONObject> {
 		val url = baseUrl + "/authorization/login"
@@ -40,6 +40,7 @@ val loginForPassword = fun(data: Any): UTSPromise<UTSJSONObject> {
 						// no earlier session data survives a rejected login.
 						clearStorage(null)
 						showToast(ShowToastOptions(title =  data["message"] as String))
+						reject(data)
 					}
 				},
 				fail = fun(err: RequestFail) {
