@@ -18,7 +18,7 @@ class StoresListRequest(public val data: UTSJSONObject): ((UTSJSONObject) -> Uni
 				data = data,
 				header = requestHeader,
  				method = "GET",
-				success = StoresListSuccess(resolve), 
+				success = StoresListSuccess(resolve, reject), 
 				fail = StoresListFail(reject)
 			)
 		// The listener receives the same options object, plus the type and class name taken from
