@@ -14,7 +14,7 @@ class TagListProductRequest(public val url: String, public val header: TagListPr
 				url = url,
 				header = header,
  				method = "GET",
-				success = TagListProductSuccess(resolve), 
+				success = TagListProductSuccess(resolve, reject), 
 				fail = TagListProductFail(reject)
 			)
 		// The listener receives the same options object, plus the type and class name from two

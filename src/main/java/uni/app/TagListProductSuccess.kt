@@ -7,17 +7,17 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class TagListProductSuccess(public val resolve: (res: UTSJSONObject) -> Unit): (RequestSuccess<Any>) -> Unit{
+class TagListProductSuccess(public val resolve: (res: UTSJSONObject) -> Unit, public val reject: (err: Any) -> Unit): (RequestSuccess<Any>) -> Unit{
 	override operator fun invoke(res: RequestSuccess<Any>) {
 		console.log("获取首页标签", res, " at src/api/apis.uts:1969")
 
 		val responseData = res.data as UTSJSONObject
-		// Only code 200 resolves. Other codes only show a toast, and neither resolve nor reject
-		// runs, so the promise stays pending.
+		// Only code 200 resolves. Other codes show a toast and reject with the response body.
 		if(numberEquals(responseData["code"] as Number, 200)){
 			resolve(responseData["data"] as UTSJSONObject)
 		}else{
 			showToast(ShowToastOptions(title = "获取首页标签异常"))
+			reject(responseData)
 		}
 	}
 }
