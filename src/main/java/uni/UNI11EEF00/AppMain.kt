@@ -46,7 +46,7 @@ internal val passwordInputHandler = HandlePasswordInput
 internal val changePasswordAction = ::ChangePasswordToggle
 internal val onBackPressHandler = OnBackPressAllow
 internal val gotoyinshiHandler = NavigateToYinsi
-internal fun sendCodeThen(showMsgCode: Ref<Boolean>, btnFlag: Ref<Number>, restCodeTimer: Number, restTime: Ref<Number>) = CodeSentHandler(showMsgCode, btnFlag, ObjectRef<Number>().apply { element = restCodeTimer }, restTime)
+internal fun sendCodeThen(showMsgCode: Ref<Boolean>, btnFlag: Ref<Number>, restCodeTimer: ObjectRef<Number>, restTime: Ref<Number>) = CodeSentHandler(showMsgCode, btnFlag, restCodeTimer, restTime)
 internal val sendCodeCatch = CodeSendError
 internal fun codeLoginData(username: Ref<String>, code: Ref<String>) = LoginDataWithCode(username, code)
 internal fun passwordLoginData(username: Ref<String>, password: Ref<String>) = LoginDataWithPassword(username, password)

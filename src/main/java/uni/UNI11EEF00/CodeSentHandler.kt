@@ -3,6 +3,7 @@ package uni.UNI11EEF00
 import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.clearInterval
 import io.dcloud.uts.setInterval
 import kotlin.jvm.internal.Ref.ObjectRef
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
@@ -23,7 +24,9 @@ internal class CodeSentHandler(
 		))
 		showMsgCode.value = true
 		btnFlag.value = 2
-		// The id goes into the shared holder so RestTimeTick can clear it. Ticks every 1000 ms.
+		// The id goes into the shared holder so RestTimeTick, or the next send, can clear it. Ticks
+		// every 1000 ms.
+		clearInterval(restCodeTimer.element)
 		restCodeTimer.element = setInterval(RestTimeTick(restTime, restCodeTimer), 1000)
 	}
 }

@@ -11,6 +11,7 @@ import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
+import kotlin.jvm.internal.Ref.ObjectRef
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
@@ -34,7 +35,7 @@ internal object LoginSetup : Function1<GenSrcPagesLoginIndex, Any> {
         val restTime = ref(120 as Number)
         val code = ref("")
         val passwordFocus = ref(false)
-        var restCodeTimer: Number = 0 as Number
+        val restCodeTimer = ObjectRef<Number>().apply { element = 0 }
         val tongFlag = ref(false)
         val yinsiFlag = ref(true)
 
