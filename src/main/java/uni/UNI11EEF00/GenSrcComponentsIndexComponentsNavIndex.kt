@@ -81,7 +81,7 @@ open class GenSrcComponentsIndexComponentsNavIndex: VueComponent {
                     } else {
                         // The userId query value is the stored object's userInfo field, appended
                         // as text.
-                        uni_navigateTo(NavigateToOptions(url = "/src/pages/wallte/pay/qrCode/qrCode?userId=" + userInfoObject["userInfo"]))
+                        uni_navigateTo(NavigateToOptions(url = "/src/pages/wallte/pay/qrCode/qrCode?userId=" + userInfoObject["userId"]))
                     }
                     // This return keeps the login toast from showing when a user record exists.
                     return
