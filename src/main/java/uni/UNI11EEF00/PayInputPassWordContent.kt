@@ -1,5 +1,6 @@
 package uni.UNI11EEF00
 
+import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.VNode
@@ -44,7 +45,9 @@ internal class PayInputPassWordContent(
             createElementVNode("input", utsMapOf("type" to "number", "style" to normalizeStyle(utsMapOf("position" to "absolute", "left" to "50%", "top" to "20%")), "auto-focus" to true, "modelValue" to unref(payWord), "onInput" to utsArrayOf(PayWordInputHandler(payWord), inputHandler), "maxlength" to 6, "adjust-position" to true), null, 44, utsArrayOf(
                 "modelValue"
             )),
-            if (isTrue(unref(inputPassWord))) createElementVNode("view", utsMapOf("key" to 0, "class" to "card", "style" to normalizeStyle(if (_ctx.payType == "提现") "height:660rpx" else "")), utsArrayOf(
+            if (isTrue(unref(inputPassWord))) createElementVNode("view", utsMapOf("key" to 0, "class" to "card", "style" to normalizeStyle(if (_ctx.payType == "提现") "height:660rpx" else ""), "onClick" to fun(event: UniEvent){
+                event.stopPropagation()
+            }), utsArrayOf(
                 createElementVNode("image", utsMapOf("src" to "/static/images/icons/colse.png", "mode" to "", "style" to normalizeStyle(utsMapOf("width" to "32rpx", "height" to "32rpx", "margin-top" to "32rpx", "margin-right" to "32rpx", "align-self" to "flex-end")), "onClick" to closeDialog), null, 4 /* STYLE */),
                 createElementVNode("text", utsMapOf("class" to "passwordText"), "请输入支付密码"),
                 if (_ctx.payType == "转账") createElementVNode("text", utsMapOf("key" to 0, "class" to "passwordText", "style" to normalizeStyle(utsMapOf("color" to "#4E5969", "font-size" to "32rpx", "margin-top" to "48rpx"))), "转账给 " + toDisplayString(_ctx.realName), 5 /* TEXT, STYLE */)
