@@ -9,4 +9,6 @@ open class MapView(context: Context) : FrameLayout(context) {
     val map: AMap = AMap()
 
     open fun onCreate(savedInstanceState: Bundle?) {}
+
+    open fun onDestroy() {}
 }

@@ -54,6 +54,9 @@ open class Guitar3dMapComponent : UTSComponent<MapView> {
 		val aMap = mapView.map as AMap
 		return mapView
 	}
+	override fun NVUnloaded() {
+		this.`$el`?.onDestroy()
+	}
 	fun checkLocationPermission() {
 		console.log("定位权限申请 checkLocationPermission执行", " at uni_modules/guitar-map/utssdk/app-android/index.vue:94")
 		val locationPermission = utsArrayOf(
