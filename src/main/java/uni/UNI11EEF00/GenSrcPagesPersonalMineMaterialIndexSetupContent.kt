@@ -18,6 +18,7 @@ import io.dcloud.uniapp.vue.shared.normalizeStyle
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
@@ -90,7 +91,7 @@ internal class GenSrcPagesPersonalMineMaterialIndexSetupContent : Function0<Any>
                 }), "_" to 1)),
                 createElementVNode("text", utsMapOf("class" to "s_1"), "个人资料")
             )),
-            createVNode(_component_navigator, utsMapOf("class" to "card_1", "url" to "/src/pages/personal/mine/edit/avatar/index?userInfo=" + JSON.stringify(unref(this.userInfo)), "animation-type" to "slide-in-right"), utsMapOf("default" to withSlotCtx(fun(): Any {
+            createVNode(_component_navigator, utsMapOf("class" to "card_1", "url" to "/src/pages/personal/mine/edit/avatar/index?userInfo=" + encodeURIComponent(JSON.stringify(unref(this.userInfo))), "animation-type" to "slide-in-right"), utsMapOf("default" to withSlotCtx(fun(): Any {
                 return utsArrayOf(
                     createElementVNode("text", utsMapOf("class" to "axz"), " 头像 "),
                     createElementVNode("image", utsMapOf("src" to unref(userInfo).get("avatar")), null, 8, utsArrayOf(
@@ -100,7 +101,7 @@ internal class GenSrcPagesPersonalMineMaterialIndexSetupContent : Function0<Any>
             }), "_" to 1), 8, utsArrayOf(
                 "url"
             )),
-            createVNode(_component_navigator, utsMapOf("class" to "card_2", "url" to "/src/pages/personal/mine/edit/avatar/index?userInfo=" + JSON.stringify(unref(this.userInfo)), "animation-type" to "slide-in-right"), utsMapOf("default" to withSlotCtx(fun(): Any {
+            createVNode(_component_navigator, utsMapOf("class" to "card_2", "url" to "/src/pages/personal/mine/edit/avatar/index?userInfo=" + encodeURIComponent(JSON.stringify(unref(this.userInfo))), "animation-type" to "slide-in-right"), utsMapOf("default" to withSlotCtx(fun(): Any {
                 return utsArrayOf(
                     createElementVNode("text", utsMapOf("class" to "axz"), " 昵称 "),
                     createElementVNode("text", utsMapOf("class" to "s_1"), toDisplayString(unref(userInfo).get("nickName")), 1)
