@@ -1,7 +1,6 @@
 package uni.UNI11EEF00
 
 import io.dcloud.uniapp.framework.UniPickerViewChangeEvent
-import io.dcloud.uniapp.framework.UniPickerViewChangeEventDetail
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.console
@@ -23,7 +22,7 @@ internal open class BindChangeHandler : (UniPickerViewChangeEvent) -> Unit {
     }
     override fun invoke(e: UniPickerViewChangeEvent) {
         console.log(e.target?.tagName, e.type, " at src/pages/wallte/bill/bill.uvue:74")
-        val value = (e.detail as UniPickerViewChangeEventDetail).value
+        val value = e.detail.value
         console.log(this.years.value[value[0]], " at src/pages/wallte/bill/bill.uvue:76")
         // Only year and month are updated here. The value array that positions the picker is not
         // written back.

@@ -15,7 +15,7 @@ open class ClickFollowActionLambda(
     // The current followed flag chooses unfollow or follow; the flag is only flipped later, in the
     // response callbacks.
     if (storeDetail.value.followed) {
-      takeOffStore(storeId.element as Number).then(FollowCancelResponse(storeDetail))
+      takeOffStore(storeId.element).then(FollowCancelResponse(storeDetail))
     } else {
       // Requires "userInfo" in storage as a JSON object string; otherwise the casts throw.
       val userInfo = JSON.parse(getStorageSync("userInfo") as String) as UTSJSONObject

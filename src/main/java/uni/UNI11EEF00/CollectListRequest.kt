@@ -14,7 +14,7 @@ internal class CollectListRequest(private val url: String, private val header: C
     override fun invoke(resolve: (UTSArray<UTSJSONObject>) -> Unit, reject: (Any) -> Unit) {
         val options = RequestOptions(
             url = url,
-            header = header as UTSJSONObject,
+            header = header,
             method = "GET",
             success = CollectListSuccessHandler(resolve, reject),
             fail = CollectListFailHandler(reject),

@@ -16,7 +16,7 @@ internal class ConcernStoreRequest: ((UTSJSONObject) -> Unit, (Any) -> Unit) -> 
         val header = ConcernStoreHeader()
         val options = RequestOptions(
             url = baseUrl,
-            header = header as UTSJSONObject,
+            header = header,
             method = "GET",
             success = ConcernStoreSuccessHandler(resolve, reject),
             fail = ConcernStoreFailHandler(reject),

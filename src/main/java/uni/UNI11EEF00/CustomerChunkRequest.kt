@@ -15,8 +15,7 @@ internal object CustomerChunkRequest : (UTSJSONObject) -> UTSPromise<UTSJSONObje
         val url: String = baseUrl + "/app/chunk/get/customer/" + data["chunkId"] + "?tag=" + data["tag"];
         val header: UTSJSONObject = object : UTSJSONObject() {
             var Content_Type: String = "application/x-www-form-urlencoded"
-            // This cast throws if getToken() returns null, before any request is sent.
-            var Authorization: String = "" + (getToken() as String)
+            var Authorization: String = "" + getToken()
         };
         console.log(url, " at src/api/apis.uts:1164");
         return UTSPromise { resolve, reject ->

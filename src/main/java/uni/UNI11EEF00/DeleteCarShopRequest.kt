@@ -19,7 +19,7 @@ internal object DeleteCarShopRequest : (UTSJSONObject) -> UTSPromise<String> {
         val url: String = baseUrl + "/app/shop/removeCart/" + data["id"]
         val header: UTSJSONObject = object : UTSJSONObject() {
             var Content_Type: String = "application/x-www-form-urlencoded"
-            var Authorization: String = "" + (getToken() as String)
+            var Authorization: String = "" + getToken()
         };
         return UTSPromise { resolve, reject ->
             val options = RequestOptions(

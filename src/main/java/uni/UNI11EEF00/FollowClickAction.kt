@@ -13,7 +13,7 @@ open class FollowClickAction (
         console.log("点击关注按钮"," at src/pages/commodity/index/index.uvue:138")
         // If the store is already followed, unfollow it by storeId and stop here.
         if (product.value.followed) {
-            val storeId = product.value.storeId as Number
+            val storeId = product.value.storeId
             takeOffStore(storeId).then(ConcernFollowHandler(product))
             return
         }

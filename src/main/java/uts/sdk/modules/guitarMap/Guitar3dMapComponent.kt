@@ -2,7 +2,6 @@ package uts.sdk.modules.guitarMap
 
 import android.os.Bundle
 
-import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.model.MyLocationStyle
@@ -51,7 +50,7 @@ open class Guitar3dMapComponent : UTSComponent<MapView> {
 		var mapView = MapView(`$androidContext`!!)
 		// An empty Bundle means no saved map state is restored.
 		mapView.onCreate(Bundle())
-		val aMap = mapView.map as AMap
+		val aMap = mapView.map
 		return mapView
 	}
 	override fun NVUnloaded() {
