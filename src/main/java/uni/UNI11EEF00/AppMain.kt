@@ -139,11 +139,6 @@ internal val takeOffStoreHeader get() = TakeOffStoreHeader()
 internal fun takeOffStoreSuccess(resolve: (Boolean) -> Unit) = TakeOffStoreSuccess(resolve as (Boolean?) -> Unit)
 typealias takeOffStoreFailure = TakeOffStoreFailure
 // Product page (src/pages/commodity/index): render's click wrappers under their twins' names.
-typealias BtnAnimatClick2 = StarBtnAnimat4Callback
-typealias BtnAnimatClick3 = StarBtnAnimat0Callback
-typealias BtnAnimatClick4 = StarBtnAnimat1Callback
-typealias BtnAnimatClick5 = StarBtnAnimat2Callback
-typealias BtnAnimatClick8 = StarBtnAnimat3Callback
 typealias OrderCountInput = OrderProductCountHandler
 typealias DlgSoureCloseClick = CloseSourceDialogCallback
 // Shop page (src/components/shopComp): its setup object's API names and the render's click wrappers.

@@ -51,7 +51,7 @@ internal class CommodityIndexSetupRender(
      * dialogs are hidden. product.price, product.premium, orderInfo.productPriceCount and
      * orderInfo.orderPremium must hold numbers at all times, because toFixed(2) is called on each
      * of them on every render; for example, 12.5 is shown as "12.50". Every render creates new
-     * BtnAnimatClick wrapper objects around starBtnAnimat, which is why each element using one
+     * StarBtnAnimat*Callback objects around starBtnAnimat, which is why each element using one
      * lists onClick as a dynamic prop. The quantity input's onInput is an array, and its handlers
      * run in array order, OrderCountInput(orderInfo) first and then inputs. Reordering that array
      * changes which handler sees the event first.
@@ -128,7 +128,7 @@ internal class CommodityIndexSetupRender(
                         } else {
                             "";
                         }
-                    )), "onClick" to BtnAnimatClick2(starBtnAnimat)), utsArrayOf(
+                    )), "onClick" to StarBtnAnimat4Callback(starBtnAnimat)), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "logo"), utsArrayOf(
                             createElementVNode("image", utsMapOf("src" to "/static/images/logo.jpg", "style" to normalizeStyle(utsMapOf("height" to "100%", "width" to "100%"))), null, 4 /* STYLE */)
                         )),
@@ -163,7 +163,7 @@ internal class CommodityIndexSetupRender(
                         } else {
                             "";
                         }
-                    )), "onClick" to BtnAnimatClick3(starBtnAnimat)), utsArrayOf(
+                    )), "onClick" to StarBtnAnimat0Callback(starBtnAnimat)), utsArrayOf(
                         if (isTrue(!unref(product).followed)) {
                             // The add icon appears only while followed is not true. It takes key
                             // 0, so it never shares an identity with the label nodes that follow.
@@ -241,7 +241,7 @@ internal class CommodityIndexSetupRender(
                                 } else {
                                     "";
                                 }
-                            )), "onClick" to BtnAnimatClick4(starBtnAnimat)), utsArrayOf(
+                            )), "onClick" to StarBtnAnimat1Callback(starBtnAnimat)), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "tabar-btn-text"), " 加入购物车 ")
                             ), 10, utsArrayOf(
                                 "onClick"
@@ -253,7 +253,7 @@ internal class CommodityIndexSetupRender(
                                 } else {
                                     "";
                                 }
-                            )), "onClick" to BtnAnimatClick5(starBtnAnimat)), utsArrayOf(
+                            )), "onClick" to StarBtnAnimat2Callback(starBtnAnimat)), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "tabar-btn-text"), " 立即购买 ")
                             ), 10, utsArrayOf(
                                 "onClick"
@@ -350,7 +350,7 @@ internal class CommodityIndexSetupRender(
                         } else {
                             "btn_box_click";
                         }
-                    )), "onClick" to BtnAnimatClick8(starBtnAnimat)), utsArrayOf(
+                    )), "onClick" to StarBtnAnimat3Callback(starBtnAnimat)), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "s_1"), toDisplayString(unref(btn_name)), 1 /* TEXT */)
                     ), 10, utsArrayOf(
                         "onClick"
