@@ -10,12 +10,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  */
 internal class ConcernStoreRequest: ((UTSJSONObject) -> Unit, (Any) -> Unit) -> Unit {
     override fun invoke(resolve: (UTSJSONObject) -> Unit, reject: (Any) -> Unit) {
-        // The top-level baseUrl is read in this initializer, because the local is not in scope
-        // until it is declared.
-        val baseUrl = "${baseUrl}/app/follow/concernStoreInfoList?storeType=1"
+        val url = "${baseUrl}/app/follow/concernStoreInfoList?storeType=1"
         val header = ConcernStoreHeader()
         val options = RequestOptions(
-            url = baseUrl,
+            url = url,
             header = header,
             method = "GET",
             success = ConcernStoreSuccessHandler(resolve, reject),

@@ -12,14 +12,14 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  */
 internal class ConcernStoreSuccessHandler(private val resolve: (UTSJSONObject) -> Unit, private val reject: (Any) -> Unit): (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
-        val code = res.get("data") as UTSJSONObject
+        val data = res.get("data") as UTSJSONObject
         console.log("获取关注列表:", res, " at src/api/apis.uts:664");
         // Compares the boxed value directly, without the numberEquals used elsewhere.
-        if (code.get("code") == 200) {
-            resolve(code.get("data") as UTSJSONObject)
+        if (data.get("code") == 200) {
+            resolve(data.get("data") as UTSJSONObject)
         } else {
-            showToast(ShowToastOptions(title = code.get("message").toString()))
-            reject(code)
+            showToast(ShowToastOptions(title = data.get("message").toString()))
+            reject(data)
         }
     }
 };
