@@ -33,8 +33,8 @@ internal fun BillSetupAction(__props: GenSrcPagesWallteBillBill): Any? {
     val openDlg = ref(false)
     val nickname = ref("")
     onLoad(BillLoadCallback(userId, year, month, totalAmountMap, billDtoList, zhichu, shouru))
-    onMounted(BillSetupLambda6(nickname))
-    watch(year, BillSetupLambda4(userId, year, month, totalAmountMap, billDtoList, zhichu, shouru))
-    watch(month, BillSetupLambda5(userId, year, month, totalAmountMap, billDtoList, zhichu, shouru))
+    onMounted(BillNicknameLoader(nickname))
+    watch(year, BillYearWatcher(userId, year, month, totalAmountMap, billDtoList, zhichu, shouru))
+    watch(month, BillMonthWatcher(userId, year, month, totalAmountMap, billDtoList, zhichu, shouru))
     return BillContent(year, month, zhichu, shouru, billDtoList, openDlg, "height: 50px;", value, BindChangeHandler(years, year, month, months), "", "", ToFixedFormatter, years, months)
 }

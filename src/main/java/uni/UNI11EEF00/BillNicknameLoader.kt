@@ -6,7 +6,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
 
-internal class BillSetupLambda6 (private val `$nickname`: Ref<String>) : () -> Unit {
+internal class BillNicknameLoader (private val `$nickname`: Ref<String>) : () -> Unit {
     
     override fun invoke() {
         val userInfo = getStorageSync("userInfo") as String

@@ -7,11 +7,11 @@ import io.dcloud.uts.UTSJSONObject
 import kotlin.jvm.internal.Ref.ObjectRef
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
-internal class BillSetupLambda4 (private val `$userId`: ObjectRef<Number>, private val `$year`: Ref<Number>, private val `$month`: Ref<Number>, private val `$totalAmountMap`: Ref<UTSJSONObject>, private val `$billDtoList`: Ref<UTSArray<UTSJSONObject>>, private val `$zhichu`: Ref<Number>, private val `$shouru`: Ref<Number>) : (Number) -> Unit {
+internal class BillMonthWatcher (private val `$userId`: ObjectRef<Number>, private val `$year`: Ref<Number>, private val `$month`: Ref<Number>, private val `$totalAmountMap`: Ref<UTSJSONObject>, private val `$billDtoList`: Ref<UTSArray<UTSJSONObject>>, private val `$zhichu`: Ref<Number>, private val `$shouru`: Ref<Number>) : (Number) -> Unit {
     
     /**
-     * The argument is ignored; year and month are read from their refs when this runs.
-     * PayListResponseHandler alone hides the loading indicator.
+     * Ignores its argument and reloads using the current year and month refs. Only
+     * PayListResponseHandler hides the loading indicator shown here.
      */
     override fun invoke(kVal: Number) {
         showLoading(ShowLoadingOptions(title = "正在加载数据"))
