@@ -92,24 +92,24 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
             )
             // Handlers are declared once in setup, so the same function instance is passed on
             // every render. Only the inline handler on the signature row is recreated.
-            val click6 = fun() {
+            val onClickNickNameRow = fun() {
                 modal.value = 2
             }
-            val click7 = fun() {
+            val onClickGenderRow = fun() {
                 modal.value = 0
             }
-            val click9 = fun() {
+            val onClickRegionRow = fun() {
                 modal.value = 3
             }
-            // The three overlay buttons (click12, click13, click14) all write 0, so both
-            // overlays close after any of them is tapped.
-            val click12 = fun() {
+            // The three overlay handlers (onClickSecretButton, onClickConfirmButton and
+            // onClickCloseImage) all write 0, so both overlays close after any of them is tapped.
+            val onClickSecretButton = fun() {
                 modal.value = 0
             }
-            val click13 = fun() {
+            val onClickConfirmButton = fun() {
                 modal.value = 0
             }
-            val click14 = fun() {
+            val onClickCloseImage = fun() {
                 modal.value = 0
             }
             // Render function. The trailing numbers are Vue patch flags: 1 means the text is
@@ -140,14 +140,14 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
                             createElementVNode("image", utsMapOf("class" to "icon", "src" to "/static/right_2.png"))
                         ), 4)
                     )),
-                    createElementVNode("view", utsMapOf("class" to "card_2", "onClick" to click6), utsArrayOf(
+                    createElementVNode("view", utsMapOf("class" to "card_2", "onClick" to onClickNickNameRow), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "axz"), "昵称"),
                         createElementVNode("view", utsMapOf("class" to "right", "style" to normalizeStyle(utsMapOf("display" to "flex", "flexDirection" to "row", "alignItems" to "center"))), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "right"), toDisplayString(userInfo.value["nickName"]), 1),
                             createElementVNode("image", utsMapOf("class" to "icon", "src" to "/static/right_2.png"))
                         ), 4)
                     )),
-                    createElementVNode("view", utsMapOf("class" to "card_2", "onClick" to click7), utsArrayOf(
+                    createElementVNode("view", utsMapOf("class" to "card_2", "onClick" to onClickGenderRow), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "axz"), "性别"),
                         createElementVNode("view", utsMapOf("class" to "right", "style" to normalizeStyle(utsMapOf("display" to "flex", "flexDirection" to "row", "alignItems" to "center"))), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "right"), toDisplayString(if (userInfo.value["gender"] == 1) {
@@ -173,7 +173,7 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
                     ), 8, utsArrayOf(
                         "onClick"
                     )),
-                    createElementVNode("view", utsMapOf("class" to "card_2", "onClick" to click9), utsArrayOf(
+                    createElementVNode("view", utsMapOf("class" to "card_2", "onClick" to onClickRegionRow), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "axz"), "性别"),
                         createElementVNode("view", utsMapOf("class" to "right", "style" to normalizeStyle(utsMapOf("display" to "flex", "flexDirection" to "row", "alignItems" to "center"))), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "right"), "北京-北京市-朝阳区"),
@@ -216,10 +216,10 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
                                     ), 4)
                                 )),
                                 createElementVNode("view", utsMapOf("class" to "btns"), utsArrayOf(
-                                    createElementVNode("view", utsMapOf("class" to "btn_1", "onClick" to click12), utsArrayOf(
+                                    createElementVNode("view", utsMapOf("class" to "btn_1", "onClick" to onClickSecretButton), utsArrayOf(
                                         createElementVNode("text", utsMapOf("class" to "btx"), "保密")
                                     )),
-                                    createElementVNode("view", utsMapOf("class" to "btn_2", "onClick" to click13), utsArrayOf(
+                                    createElementVNode("view", utsMapOf("class" to "btn_2", "onClick" to onClickConfirmButton), utsArrayOf(
                                         createElementVNode("text", utsMapOf("class" to "btx"), "确定")
                                     ))
                                 ))
@@ -237,7 +237,7 @@ open class GenSrcPagesPersonalMineMaterialIndex : Page {
                         // none.
                         createElementVNode("view", utsMapOf("key" to 1, "class" to "edit_nickname_show"), utsArrayOf(
                             createElementVNode("view", utsMapOf("class" to "card"), utsArrayOf(
-                                createElementVNode("image", utsMapOf("class" to "colse", "src" to "/static/colse.png", "onClick" to click14)),
+                                createElementVNode("image", utsMapOf("class" to "colse", "src" to "/static/colse.png", "onClick" to onClickCloseImage)),
                                 createElementVNode("text", utsMapOf("class" to "s_2"), "修改昵称"),
                                 createElementVNode("input", utsMapOf("class" to "inputs", "placeholder" to "请输入您的昵称"))
                             )),
