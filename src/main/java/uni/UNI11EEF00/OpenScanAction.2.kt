@@ -29,9 +29,9 @@ internal val OpenScanAction = fun (
             success = { res: ScanCodeSuccessCallbackResult ->
                 showToast(ShowToastOptions(title = "成功"))
                 console.log("扫码类型：", res.scanType, " at src/pages/market/index.uvue:100")
-                val res2 = JSON.parse(res.result) as? UTSJSONObject ?: return@ScanCodeOption
-                console.log(res2, " at src/pages/market/index.uvue:102")
-                if (res2["qrCodeType"] == 1) {
+                val scanData = JSON.parse(res.result) as? UTSJSONObject ?: return@ScanCodeOption
+                console.log(scanData, " at src/pages/market/index.uvue:102")
+                if (scanData["qrCodeType"] == 1) {
                     showLoading(ShowLoadingOptions(title = "正在加载", mask = false))
                     // A transfer needs a payment password, and a value of 0 stops the flow here.
                     if (userInfo.element["hasPayPassword"] == 0) {
@@ -42,15 +42,15 @@ internal val OpenScanAction = fun (
                         // The transfer service is checked on every scan, and only status 1
                         // continues.
                         getTransStauts().then((
-                            fun (res3: UTSJSONObject) {
-                                if (numberEquals(res3["status"] as Number, 1)) {
-                                    getUserInfo(res2["userId"] as Number).then((
-                                        fun (res1: UTSJSONObject) {
+                            fun (transStatus: UTSJSONObject) {
+                                if (numberEquals(transStatus["status"] as Number, 1)) {
+                                    getUserInfo(scanData["userId"] as Number).then((
+                                        fun (payeeInfo: UTSJSONObject) {
                                             // The full user record travels as JSON text in the
                                             // query. Loading is hidden only once navigation
                                             // succeeds.
                                             navigateTo(NavigateToOptions(
-                                                url = "/src/pages/wallte/pay/transfer/transfer_2?info=" + encodeURIComponent(JSON.stringify(res1)),
+                                                url = "/src/pages/wallte/pay/transfer/transfer_2?info=" + encodeURIComponent(JSON.stringify(payeeInfo)),
                                                 success = { hideLoading() }
                                             ))
                                         }
@@ -63,9 +63,9 @@ internal val OpenScanAction = fun (
                             }
                         ))
                     }
-                } else if (res2["qrCodeType"] == 2) {
+                } else if (scanData["qrCodeType"] == 2) {
                     // Only the store user named in the code may verify the order.
-                    if (userInfo.element["userId"] != res2["storeUserId"]) {
+                    if (userInfo.element["userId"] != scanData["storeUserId"]) {
                         showToast(ShowToastOptions(
                             title = "您无权操作此订单！"
                         ))
@@ -83,7 +83,7 @@ internal val OpenScanAction = fun (
                         ), 200)
                         // Only verifyCode and orderNum are sent, and the returned message is shown
                         // as is.
-                        updateCommission(ScanOrderUpdateParams(res2)).then((
+                        updateCommission(ScanOrderUpdateParams(scanData)).then((
                             fun (msg: String) {
                                 finished = true
                                 showToast(ShowToastOptions(
