@@ -13,19 +13,19 @@ class HotRecommendSuccessHandler(private val resolve: (value: UTSArray<Number>) 
     override fun invoke(res: RequestSuccess<any?>) {
         console.log("获取热门推荐", res, " at src/api/apis.uts:1867")
         // The cast throws if the response body is not a JSON object.
-        val res1 = res.data as UTSJSONObject
+        val result = res.data as UTSJSONObject
         // Code 200 resolves with the data array; any other code shows a toast and rejects.
-        if (numberEquals(res1.get("code") as Number, 200)) {
-            console.log(res1.get("data"), " at src/api/apis.uts:1870")
+        if (numberEquals(result.get("code") as Number, 200)) {
+            console.log(result.get("data"), " at src/api/apis.uts:1870")
             // This cast does not check the types of the array's elements.
-            resolve(res1.get("data") as UTSArray<Number>)
+            resolve(result.get("data") as UTSArray<Number>)
         }else{
             showToast(
                 ShowToastOptions(
                 title = "获取热门推荐异常",
             )
             )
-            reject(res1)
+            reject(result)
         }
     }
 }

@@ -14,18 +14,18 @@ class LoginForCodeSuccessHandler(private val resolve: (value: UTSJSONObject) -> 
         console.log(res, " at src/api/apis.uts:476")
         console.log("短信登录", res, " at src/api/apis.uts:477")
         // The cast throws if the body is null or not a JSON object.
-        val res1 = res.data as UTSJSONObject
+        val result = res.data as UTSJSONObject
         // Code 200 resolves with the data object; otherwise the server's message becomes the toast
         // title and the body is rejected.
-        if (numberEquals(res1.get("code") as Number, 200)) {
-            resolve(res1.get("data") as UTSJSONObject)
+        if (numberEquals(result.get("code") as Number, 200)) {
+            resolve(result.get("data") as UTSJSONObject)
         }else{
             showToast(
                 ShowToastOptions(
-                    title = res1.get("message") as string,
+                    title = result.get("message") as string,
                 )
             )
-            reject(res1)
+            reject(result)
         }
     }
 }
