@@ -44,7 +44,6 @@ import io.dcloud.uts.times
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 import io.dcloud.uts.compareTo
-import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 import uts.sdk.modules.DCloudUniInstallApk.InstallApkOptions
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
@@ -66,7 +65,7 @@ open class GenSrcComponentsIndexHome : VueComponent {
             val ratio = ref<Number>(0);
             val isScrollTop = ref<Number>(0);
             val color = ref("rgba(255,255,255,0)");
-            val result = getSystemInfoSync() as GetSystemInfoResult;
+            val result = getSystemInfoSync();
             val verDlg = ref(false);
             val scroll = fun(e: UniScrollEvent) {
                 isScrollTop.value = e.detail.scrollTop;
@@ -88,7 +87,7 @@ open class GenSrcComponentsIndexHome : VueComponent {
             val flag = ref<Number>(0);
             // Show the update dialog when the installed version differs from the published one
             getAppVersion().then(fun(res: UTSJSONObject){
-                val sysInfo = getSystemInfoSync() as GetSystemInfoResult;
+                val sysInfo = getSystemInfoSync();
                 console.log(res, " at src/components/index/home.uvue:56");
                 if (res.get("value") != sysInfo["appVersion"] as String) {
                     showToast(ShowToastOptions(

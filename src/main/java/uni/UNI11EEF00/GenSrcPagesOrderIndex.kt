@@ -79,7 +79,7 @@ open class GenSrcPagesOrderIndex : Page {
                 val userIdText = options["userId"] as String
                 // An empty userId leaves the id at 0.
                 if (userIdText != "") {
-                    userId = parseInt(userIdText) as Number
+                    userId = parseInt(userIdText)
                 }
             }
             )
@@ -177,7 +177,7 @@ open class GenSrcPagesOrderIndex : Page {
             // Counts the entries in the order's products array; it does not add up quantities.
             // Three entries display as "x3".
             val getProductNum = fun(arr: UTSArray<*>): Number {
-                return arr.length as Number
+                return arr.length
             }
             // Runs on every show, including a return from the details page, so the list is
             // requested again each time.

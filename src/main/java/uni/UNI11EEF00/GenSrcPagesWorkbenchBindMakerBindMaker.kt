@@ -26,7 +26,6 @@ import io.dcloud.uniapp.vue.shared.normalizeStyle
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
@@ -67,7 +66,7 @@ open class GenSrcPagesWorkbenchBindMakerBindMaker : Page {
                 // The loading overlay opened here stays up until the request's success callback
                 // calls hideLoading.
                 showLoading(ShowLoadingOptions(title = "正在查找"))
-                (getUserByUserName(requestData) as UTSPromise<UTSJSONObject>).then(fun(res){
+                getUserByUserName(requestData).then(fun(res){
                     // Only the first entry of the returned list is shown. Assigning it replaces
                     // any user found by an earlier search.
                     val list = res["list"] as UTSArray<UTSJSONObject>
@@ -83,7 +82,7 @@ open class GenSrcPagesWorkbenchBindMakerBindMaker : Page {
                     var userId = userInfoRef.value["id"]
                 }
                 showLoading(ShowLoadingOptions(title = "正在绑定，请稍等"))
-                (bindMaker(requestData) as UTSPromise<String>).then(fun(res){
+                bindMaker(requestData).then(fun(res){
                     console.log(res, " at src/pages/workbench/bindMaker/bindMaker.uvue:36")
                     hideLoading()
                     // The string returned by bindMaker is shown to the user as it stands, as the

@@ -76,7 +76,7 @@ open class GenSrcPagesWorkbenchStoreStore : Page {
             // also parses userId, and an empty storeId leaves both ids at 0.
             onLoad(fun(option) {
                         val storeIdText = option["storeId"] as String
-                        val userIdText = (option["userId"] ?: "0") as String
+                        val userIdText = option["userId"] ?: "0"
                         if (storeIdText != "") {
                             // JSON.parse turns the query text into a number, for example "12"
                             // becomes 12. Text that is not valid JSON number syntax fails here or

@@ -25,7 +25,7 @@ internal object GetAllInfoPoasRequest : (UTSJSONObject) -> UTSPromise<UTSJSONObj
         }
         val header: UTSJSONObject = object : UTSJSONObject() {
             var Content_Type: String = "application/x-www-form-urlencoded"
-            var Authorization: String = "" + (getToken() as String)
+            var Authorization: String = "" + getToken()
         };
         console.log(url, " at src/api/apis.uts:1129");
         return UTSPromise { resolve, reject ->

@@ -13,7 +13,7 @@ internal class IndexCategoryRequest(private val url: String, private val header:
     override fun invoke(resolve: (UTSJSONObject) -> Unit, reject: (Any) -> Unit) {
         val options = RequestOptions(
             url = url,
-            header = header as UTSJSONObject,
+            header = header,
             method = "GET",
             success = IndexCategorySuccessHandler(resolve, reject),
             fail = IndexCategoryFailHandler(reject)

@@ -18,9 +18,8 @@ val openAppOnView = fun(userId:Number): UTSPromise<Any> {
 		val url = baseUrl + "/app/userViews/active/"+userId
 	 console.log(url, " at src/api/apis.uts:2027")
 		val header = object : UTSJSONObject() {
-			// The token is sent as the whole header value, with no scheme prefix. The cast throws
-			// if getToken() does not return a String.
-			var Authorization:String = "" + (getToken() as String)
+			// The token is sent as the whole header value, with no scheme prefix.
+			var Authorization:String = "" + getToken()
 		}
 		// A completed request resolves this promise with the body; a transport failure rejects it with the RequestFail.
 		return UTSPromise<Any>(fun(resolve, reject) {
