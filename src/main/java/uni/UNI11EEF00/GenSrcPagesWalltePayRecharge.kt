@@ -51,9 +51,7 @@ open class GenSrcPagesWalltePayRecharge : Page {
         var components: Map<String, CreateVueComponent> = utsMapOf()
         var setup = fun(props: GenSrcPagesWalltePayRecharge): Any? {
             val __ins = getCurrentInstance()!!;
-            var __ins_proxy = __ins.proxy
-            val __temp = __ins_proxy
-            val _ctx = __temp as GenSrcPagesWalltePayRecharge
+            val _ctx = __ins.proxy as GenSrcPagesWalltePayRecharge
             val _cache = __ins.renderCache
             val amount = ref("")
             val remark = ref("")
