@@ -37,9 +37,9 @@ open class GenSrcPagesWorkbenchOrderOrder : Page {
          * anything.
          */
         var setup = fun(__props: GenSrcPagesWorkbenchOrderOrder): Any {
-            val __temp = getCurrentInstance()!!
-            val _ctx = __temp.proxy!! as GenSrcPagesWorkbenchOrderOrder
-            val _cache = __temp.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy!! as GenSrcPagesWorkbenchOrderOrder
+            val _cache = __ins.renderCache
             var userId: Number = 0
             var orderType: Number = 0
             var storeId: Number = 0

@@ -11,12 +11,12 @@ import io.dcloud.uts.setTimeout
 fun loadUserInfo(userInfo: Ref<UTSJSONObject>): Unit {
     console.log("显示页面：", userInfo.value, " at src/pages/order/submitOrder/index.uvue:177")
     // An empty string means no stored user, and the ref then keeps its value.
-    val _s = getStorageSync("userInfo") as String
-    if (_s != "") {
-        userInfo.value = JSON.parse(_s) as UTSJSONObject
+    val storedUserInfo = getStorageSync("userInfo") as String
+    if (storedUserInfo != "") {
+        userInfo.value = JSON.parse(storedUserInfo) as UTSJSONObject
         // Throws if hasPayPassword is missing or not a number.
-        val _uhasPayPassword = userInfo.value.get("hasPayPassword") as Number
-        if (numberEquals(_uhasPayPassword, 0)) {
+        val hasPayPassword = userInfo.value.get("hasPayPassword") as Number
+        if (numberEquals(hasPayPassword, 0)) {
             // The redirect runs 500 ms later, not during the load.
             setTimeout(::redirectWhenNoPayPassword, 500)
         }

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.showToast
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class OrderDetails2Failure (private val reject:  (arg1: Any) -> Unit) : Function1<RequestFail, Unit> {
+class OrderDetails2Failure (private val reject:  (reason: Any) -> Unit) : Function1<RequestFail, Unit> {
 	override fun invoke(err: RequestFail) {
 		// The toast shows before reject, whatever the caller does with the rejection.
 		showToast(ShowToastOptions(

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Success callback as a class. Only a code of 200 passes data to resolve.
  */
-class OrderDetails2Success (private val resolve:  (arg1: UTSJSONObject) -> Unit) : Function1<RequestSuccess<Any>, Unit> {
+class OrderDetails2Success (private val resolve:  (value: UTSJSONObject) -> Unit) : Function1<RequestSuccess<Any>, Unit> {
 	override fun invoke(res: RequestSuccess<Any>) {
 		console.log("获取核销码：", res, " at src/api/apis.uts:1377")
 		
