@@ -99,7 +99,7 @@ open class GenSrcPagesOrderOrderDetailsOrderDetails : Page {
                     if (unref(orderInfo)["payChannel"] == 1) {
                         createElementVNode("view", utsMapOf("key" to 0, "class" to "card_1"), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "text"), "核销码"),
-                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && unref(productList).isNotEmpty() && (unref(productList)[0] as UTSJSONObject)["storeType"] == 1)) {
+                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && unref(productList).isNotEmpty() && unref(productList)[0]["storeType"] == 1)) {
                                 // Flag 8 with "src" as the only dynamic prop means that when
                                 // qrCode resolves, the update touches only the image source.
                                 createElementVNode("image", utsMapOf("key" to 0, "class" to "code", "src" to unref(qrCode)), null, 8 /* PROPS */, utsArrayOf(
@@ -108,7 +108,7 @@ open class GenSrcPagesOrderOrderDetailsOrderDetails : Page {
                             } else {
                                 createCommentVNode("v-if", true)
                             },
-                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && unref(productList).isNotEmpty() && ((unref(productList)[0] as UTSJSONObject)["storeType"] == 2 || (unref(productList)[0] as UTSJSONObject)["storeType"] == 3))) {
+                            if (isTrue(unref(orderInfo)["orderStatus"] == 4 && unref(productList).isNotEmpty() && (unref(productList)[0]["storeType"] == 2 || unref(productList)[0]["storeType"] == 3))) {
                                 // Types 2 and 3 replace the default code size with a 200rpx square
                                 // via an inline style. That is why this node carries flag 12,
                                 // which is STYLE (4) plus PROPS (8). The type 1 image keeps the

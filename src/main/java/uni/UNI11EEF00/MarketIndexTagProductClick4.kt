@@ -12,6 +12,6 @@ open class MarketIndexTagProductClick4 (
     override fun invoke() {
         // The ref is read at click time. This throws unless entry 4 exists and its productTg has a
         // String name and a Number id.
-        return gotoList(((unref(tagProduct)[4] as UTSJSONObject)["productTg"] as UTSJSONObject)["name"] as String, ((unref(tagProduct)[4] as UTSJSONObject)["productTg"] as UTSJSONObject)["id"] as Number)
+        return gotoList((unref(tagProduct)[4]["productTg"] as UTSJSONObject)["name"] as String, (unref(tagProduct)[4]["productTg"] as UTSJSONObject)["id"] as Number)
     }
 }

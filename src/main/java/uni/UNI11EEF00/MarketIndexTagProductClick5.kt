@@ -12,6 +12,6 @@ open class MarketIndexTagProductClick5 (
     override fun invoke() {
         // The ref is read at click time. This throws unless entry 5 exists and its productTg has a
         // String name and a Number id.
-        return gotoList(((unref(tagProduct)[5] as UTSJSONObject)["productTg"] as UTSJSONObject)["name"] as String, ((unref(tagProduct)[5] as UTSJSONObject)["productTg"] as UTSJSONObject)["id"] as Number)
+        return gotoList((unref(tagProduct)[5]["productTg"] as UTSJSONObject)["name"] as String, (unref(tagProduct)[5]["productTg"] as UTSJSONObject)["id"] as Number)
     }
 }
