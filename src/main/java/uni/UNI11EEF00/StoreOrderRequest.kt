@@ -32,14 +32,14 @@ internal class StoreOrderRequest : Function2<(UTSArray<UTSJSONObject>) -> Unit, 
                 console.log("店铺获取订单", res, " at src/api/apis.uts:1901");
                 // The body arrives untyped; a body that is not a JSON object makes this cast
                 // throw.
-                val res2 = (res.data) as UTSJSONObject; 
+                val body = (res.data) as UTSJSONObject; 
                 // Success is decided by the code field in the body, not by the HTTP status.
-                if (numberEquals(res2.get("code") as Number, 200)) {
-                    console.log(res2.get("data"), " at src/api/apis.uts:1904");
-                    resolve(res2.get("data") as UTSArray<UTSJSONObject>);
+                if (numberEquals(body.get("code") as Number, 200)) {
+                    console.log(body.get("data"), " at src/api/apis.uts:1904");
+                    resolve(body.get("data") as UTSArray<UTSJSONObject>);
                 } else {
                     showToast(ShowToastOptions(title = "店铺获取订单异常"));
-                    _reject(res2);
+                    _reject(body);
                 }
             }
             , fail = fun(err: RequestFail){
