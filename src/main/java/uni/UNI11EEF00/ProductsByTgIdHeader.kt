@@ -7,5 +7,5 @@ class ProductsByTgIdHeader internal constructor() : UTSJSONObject() {
 	/**
 	 * The token is read once, when the header object is constructed.
 	 */
-	var Authorization = "" + getToken() as String
+	var Authorization = "" + getToken()
 }

@@ -8,5 +8,5 @@ class RechargeStatusHeader internal constructor() : UTSJSONObject() {
 	 * Both values are fixed when the header is constructed, including the token.
 	 */
 	var Content_Type = "application/x-www-form-urlencoded"
-	var Authorization = "" + getToken() as String
+	var Authorization = "" + getToken()
 }
