@@ -15,7 +15,7 @@ object StratProductAction : (UTSJSONObject) -> UTSPromise<String> {
 	override fun invoke(data: UTSJSONObject): UTSPromise<String> {
 		console.log(data, " at src/api/apis.uts:1723")
 		// 请求路由
-		val url = "${baseUrl}/product/collect/addProductCollect" as String;
+		val url = "${baseUrl}/product/collect/addProductCollect";
 		// 加载请求头
 		val header = StratProductHeader();
 		// 返回promise 对象 并请求 StratProductExecutor

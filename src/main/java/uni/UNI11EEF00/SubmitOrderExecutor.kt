@@ -12,10 +12,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
  * never called here.
  */
 class SubmitOrderExecutor(private val data: UTSArray<UTSJSONObject>, private val info: OrderType) : (((String?) -> Unit, (Any) -> Unit) -> Unit) {
-	@Suppress("USELESS_CAST")
 	override fun invoke(resolve: (String?) -> Unit, reject: (Any) -> Unit) {
 		// 请求路由
-		val url = "${baseUrl}/app/business/createOrderCombinePay" as String;
+		val url = "${baseUrl}/app/business/createOrderCombinePay";
 		// 初始化请求头
 		val header = SubmitOrderHeader();
 		console.log("请求前：", data, " at src/api/apis.uts:694")

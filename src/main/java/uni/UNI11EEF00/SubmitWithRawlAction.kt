@@ -14,7 +14,7 @@ object SubmitWithRawlAction : (UTSJSONObject) -> UTSPromise<String> {
 	@Suppress("USELESS_CAST")
 	override fun invoke(data: UTSJSONObject): UTSPromise<String> {
 		// 请求路由
-		val url = "${baseUrl}/app/cashOut/create/cashOut" as String;
+		val url = "${baseUrl}/app/cashOut/create/cashOut";
 		console.log(url, " at src/api/apis.uts:1925")
 		// 加载请求头
 		val header = SubmitWithRawlHeader();
