@@ -11,7 +11,6 @@ object StratProductAction : (UTSJSONObject) -> UTSPromise<String> {
 	/**
 	 * The header is built on every call, so each request uses the token current at that moment.
 	 */
-	@Suppress("USELESS_CAST")
 	override fun invoke(data: UTSJSONObject): UTSPromise<String> {
 		console.log(data, " at src/api/apis.uts:1723")
 		// 请求路由
@@ -19,6 +18,6 @@ object StratProductAction : (UTSJSONObject) -> UTSPromise<String> {
 		// 加载请求头
 		val header = StratProductHeader();
 		// 返回promise 对象 并请求 StratProductExecutor
-		return UTSPromise(StratProductExecutor(url, data, header)) as UTSPromise<String>;
+		return UTSPromise(StratProductExecutor(url, data, header));
 	}
 }
