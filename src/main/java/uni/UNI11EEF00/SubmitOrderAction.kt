@@ -10,8 +10,8 @@ import io.dcloud.uts.UTSPromise
 object SubmitOrderAction : (UTSArray<UTSJSONObject>) -> UTSPromise<String> {
 	@Suppress("USELESS_CAST")
 	override fun invoke(data: UTSArray<UTSJSONObject>): UTSPromise<String> {
-		// Read when the action runs; the cast throws unless the value is an OrderType.
-		val type = getOrderInfo.invoke() as OrderType;
+		// Read when the action runs.
+		val type = getOrderInfo.invoke();
 		return UTSPromise(SubmitOrderExecutor(data, type)) as UTSPromise<String>;
 	}
 }
