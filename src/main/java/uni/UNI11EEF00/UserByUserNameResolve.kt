@@ -13,7 +13,7 @@ class UserByUserNameResolve(private val resolve: Function1<UTSJSONObject, Unit>,
 		val data = (res.data as UTSJSONObject);
 		// Checks the body's code field, not HTTP status; a non-number code throws on the cast.
 		if (numberEquals(data["code"] as Number, 200)) {
-			resolve((data["data"] as UTSJSONObject) as UTSJSONObject)
+			resolve(data["data"] as UTSJSONObject)
 		} else {
 			// For any other code a toast appears and the body is rejected.
 			showToast(ShowToastOptions(
