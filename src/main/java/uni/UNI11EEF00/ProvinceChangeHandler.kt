@@ -9,7 +9,7 @@ internal class ProvinceChangeHandler(private val checkOffsetCenter: () -> Unit, 
     override fun invoke(index: Number, city: String) {
         this.checkOffsetCenter()
         this.provinceIdActive.value = index
-        cityList.value = (provinceList.value[index] as UTSJSONObject)["districts"] as UTSArray<UTSJSONObject>
+        cityList.value = provinceList.value[index]["districts"] as UTSArray<UTSJSONObject>
         if (city != "") {
             pageNum.element.value = 1
             cityName.value = city

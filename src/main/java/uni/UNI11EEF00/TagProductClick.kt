@@ -10,8 +10,8 @@ class TagProductClick(
     private val tagProduct: Ref<UTSArray<UTSJSONObject>>
 ) : () -> Unit {
     override fun invoke() {
-        // Only the first tagProduct entry is used; an empty list or missing productTg makes the
-        // cast throw.
-        gotoList(((unref(tagProduct)[0] as UTSJSONObject).get("productTg") as UTSJSONObject).get("name") as String, ((unref(tagProduct)[0] as UTSJSONObject).get("productTg") as UTSJSONObject).get("id") as Number);
+        // Only the first tagProduct entry is used; an empty list or missing productTg makes this
+        // throw.
+        gotoList((unref(tagProduct)[0].get("productTg") as UTSJSONObject).get("name") as String, (unref(tagProduct)[0].get("productTg") as UTSJSONObject).get("id") as Number);
     }
 }

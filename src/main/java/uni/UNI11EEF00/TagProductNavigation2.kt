@@ -9,7 +9,7 @@ open class TagProductNavigation2 (private val gotoList: (keywordsString: String,
     override fun invoke(): Unit {
         // Reads entry 2 of tagProduct when clicked. A missing productTg, a non-String name or a
         // non-Number id makes a cast throw.
-        return gotoList(((unref(tagProduct).get(2) as UTSJSONObject).get("productTg") as UTSJSONObject).get("name") as String, ((unref(tagProduct).get(2) as UTSJSONObject).get("productTg") as UTSJSONObject).get("id") as Number)
+        return gotoList((unref(tagProduct).get(2).get("productTg") as UTSJSONObject).get("name") as String, (unref(tagProduct).get(2).get("productTg") as UTSJSONObject).get("id") as Number)
 
     }
    
