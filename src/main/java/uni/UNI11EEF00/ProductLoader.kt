@@ -15,13 +15,13 @@ open class ProductLoader (
      * The spinner is shown before the fetch, and ProductDetailHandler hides it once the detail
      * arrives.
      */
-    override operator fun invoke(idx: Number) {
+    override operator fun invoke(productId: Number) {
         showLoading(
             ShowLoadingOptions(
                 title = "正在加载数据" 
             )
         )
 
-        getProductDetailById(idx).then(ProductDetailHandler(product, imageList, orderInfo, getTraceInfo))
+        getProductDetailById(productId).then(ProductDetailHandler(product, imageList, orderInfo, getTraceInfo))
     }
 }
