@@ -14,7 +14,7 @@ import io.dcloud.uts.utsMapOf
 class ProductCardRenderer(
     private val gotoProduct: (id: Number) -> Unit
 ) : (UTSJSONObject, Number, Number?, VNode?) -> VNode {
-    override fun invoke(item: UTSJSONObject, index: Number, i: Number?, f: VNode?): VNode {
+    override fun invoke(item: UTSJSONObject, index: Number, __index: Number?, _cached: VNode?): VNode {
         return createElementVNode("view", utsMapOf("class" to "card", "key" to index, "onClick" to fun(){
             // item["id"] must be a Number, or the cast throws when the card is tapped.
             gotoProduct(item["id"] as Number)

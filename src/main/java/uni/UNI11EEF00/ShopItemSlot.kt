@@ -17,7 +17,7 @@ import io.dcloud.uts.utsMapOf
  * marks index 2.
  */
 class ShopItemSlot(private val totalIndex: Ref<Number>, private val handleTotalChange: (productIndex: Number, productId: Number) -> Unit) : (UTSJSONObject, Number, Number?, VNode?) -> VNode {
-   public override fun invoke(item: UTSJSONObject, index: Number, number: Number?, node: VNode?): VNode {
+   public override fun invoke(item: UTSJSONObject, index: Number, __index: Number?, _cached: VNode?): VNode {
         // Key and reported index are both index + 1; patch flag 8 lists onClick as the only
         // dynamic prop.
         return createElementVNode("view", utsMapOf("class" to "item", "key" to plus(index, 1), "onClick" to ShopItemClickHandler(handleTotalChange, index, item)), utsArrayOf<VNode>(

@@ -11,7 +11,7 @@ import io.dcloud.uts.utsMapOf
  * item's width and height.
  */
 open class SwiperItemRenderer: Function4<String, Number, Number?, VNode?, VNode> {
-	override fun invoke(item: String, index: Number, number: Number?, node: VNode?): VNode {
+	override fun invoke(item: String, index: Number, __index: Number?, _cached: VNode?): VNode {
 		return createElementVNode("swiper-item", utsMapOf("item-id" to index, "key" to index), utsArrayOf(
 			createElementVNode("view", utsMapOf("class" to "img_pre"), utsArrayOf(
 				createElementVNode("image", utsMapOf("src" to item, "style" to normalizeStyle(utsMapOf("width" to "100%", "height" to "100%"))), null, 12, utsArrayOf(
