@@ -90,6 +90,25 @@ open class GenSrcPagesOrderIndex : Page {
                 tagFlag.value = event.detail.current
                 console.log(tagFlag.value, " at src/pages/order/index.uvue:23")
             }
+            // Rebuilds newOrderList for a tab code: 0 shows all orders, and codes 1, 2, 4 and 5
+            // keep the orders whose orderStatus matches. It also stores the code in tagFlag so the
+            // tab bar highlights that tab.
+            val changeStatus = fun(idx: Number) {
+                tagFlag.value = idx
+                if (numberEquals(tagFlag.value, 0)) {
+                    newOrderList.value = orderList.value
+                } else {
+                    newOrderList.value = UTSArray<UTSJSONObject>()
+                }
+                for (item in orderList.value) {
+                    // Keeps an order when its orderStatus equals the tab code. For example, tab 4
+                    // keeps status-4 orders and drops 1, 2, 5 and 99.
+                    if (item["orderStatus"] == idx) {
+                        console.log("push--------------->", JSON.stringify(item), " at src/pages/order/index.uvue:84")
+                        newOrderList.value.push(item)
+                    }
+                }
+            }
             // Shows a loading toast for the request. It is hidden once the response has been
             // stored.
             val getList = fun(data: UTSJSONObject) {
@@ -100,13 +119,7 @@ open class GenSrcPagesOrderIndex : Page {
                     // throws.
                     orderList.value = res["list"] as UTSArray<UTSJSONObject>
                     // After every load the list is filtered by the highlighted tab.
-                    val filtered = UTSArray<UTSJSONObject>()
-                    for (item in orderList.value) {
-                        if (numberEquals(tagFlag.value, 0) || item["orderStatus"] == tagFlag.value) {
-                            filtered.push(item)
-                        }
-                    }
-                    newOrderList.value = filtered
+                    changeStatus(tagFlag.value)
                     uni_hideLoading()
                 }
                 ).`catch`(fun(err: Any?) {
@@ -154,25 +167,6 @@ open class GenSrcPagesOrderIndex : Page {
                     return "未知99"
                 }
                 return "未知"
-            }
-            // Rebuilds newOrderList for a tab code: 0 shows all orders, and codes 1, 2, 4 and 5
-            // keep the orders whose orderStatus matches. It also stores the code in tagFlag so the
-            // tab bar highlights that tab.
-            val changeStatus = fun(idx: Number) {
-                tagFlag.value = idx
-                if (numberEquals(tagFlag.value, 0)) {
-                    newOrderList.value = orderList.value
-                } else {
-                    newOrderList.value = UTSArray<UTSJSONObject>()
-                }
-                for (item in orderList.value) {
-                    // Keeps an order when its orderStatus equals the tab code. For example, tab 4
-                    // keeps status-4 orders and drops 1, 2, 5 and 99.
-                    if (item["orderStatus"] == idx) {
-                        console.log("push--------------->", JSON.stringify(item), " at src/pages/order/index.uvue:84")
-                        newOrderList.value.push(item)
-                    }
-                }
             }
             // Counts the entries in the order's products array; it does not add up quantities.
             // Three entries display as "x3".
