@@ -11,12 +11,12 @@ internal class HandleUserNameResult(
 ) : (LiekUserInfo) -> Unit {
 	override fun invoke(res: LiekUserInfo) {
 		// A match with the returned username marks it registered and sets btnFlag to 3; otherwise
-		// btnFlag is 2.
+		// btnFlag is 2, and the name stays not registered, as HandleUserNameInput set it before
+		// the lookup.
 		if (evet.detail.value == res.username) {
 			isRegister.value = true
 			btnFlag.value = 3
 		} else {
-			isRegister.value = false
 			btnFlag.value = 2
 		}
 		// Closes the loading shown before the query, on both branches.
