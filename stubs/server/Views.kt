@@ -86,7 +86,6 @@ internal fun loginData(u: User, token: String): MutableMap<String, Any?> = linke
     "username" to u.username,
     "nickname" to u.nickname,
     "avatar" to u.avatar,
-    "payPassword" to u.payPassword,
     "realnameStatus" to u.realnameStatus,
     "hasPayPassword" to (if (u.payPassword.isNullOrEmpty()) 0 else 1),
 )

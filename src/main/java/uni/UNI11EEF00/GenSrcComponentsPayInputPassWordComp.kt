@@ -15,6 +15,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
+import io.dcloud.uts.numberEquals
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -74,13 +75,19 @@ open class GenSrcComponentsPayInputPassWordComp (__ins: ComponentInternalInstanc
             }
             // 确认事件
             val checkPassword = fun() {
-                if (payWord.value == userData.getString("payPassword")) {
-                    CheckPasswordAction(props, payWord, inputPassWord, ObjectRef<UTSJSONObject>().apply { element = userData }, openPassWordErroDlg)()
-                    props.openDlg = false
-                } else {
-                    inputPassWord.value = false
-                    openPassWordErroDlg.value = true
-                }
+                // The server compares the entered password.
+                checkPayWordApi(object : UTSJSONObject() {
+                    var userId = userData["id"]
+                    var payPassword = payWord.value
+                }).then(fun(res: Number) {
+                    if (numberEquals(res, 1)) {
+                        CheckPasswordAction(props, payWord, inputPassWord, ObjectRef<UTSJSONObject>().apply { element = userData }, openPassWordErroDlg)()
+                        props.openDlg = false
+                    } else {
+                        inputPassWord.value = false
+                        openPassWordErroDlg.value = true
+                    }
+                })
             }
 
             val inputHandler = fun(event : UniInputEvent) {

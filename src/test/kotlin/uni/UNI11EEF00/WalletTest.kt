@@ -26,8 +26,9 @@ class WalletTest : AppTest() {
         app.tap("我的钱包")
     }
 
-    private fun transferTo(account: String, amount: String, payPassword: String) {
+    private fun transferTo(account: String, amount: String, payPassword: String, afterLogin: () -> Unit = {}) {
         openWallet()
+        afterLogin()
         app.tapImage("zhuanzhang")
         app.input("示例账户/手机号", account)
         app.tap("下一步")
@@ -50,6 +51,13 @@ class WalletTest : AppTest() {
         transferTo("13800000002", "100", "654321")
         assertTrue(app.screen().contains("支付密码错误，请重试"))
         assertEquals(1000.0, server.store.user(1)!!.totalCash, 0.001)
+    }
+
+    @Test
+    fun aPayPasswordChangedOnAnotherPhoneIsTheOneThatPays() {
+        transferTo("13800000002", "100", "654321") { server.store.user(1)!!.payPassword = "654321" }
+        assertTrue(toasts().contains("[toast] 转账成功"))
+        assertEquals(900.0, server.store.user(1)!!.totalCash, 0.001)
     }
 
     @Test
