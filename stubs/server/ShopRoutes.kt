@@ -221,8 +221,9 @@ internal fun BackendServer.shopRoutes() {
         ok(pageInfo(rows))
     }
 
-    // #30 products of a store: by category or name, paged; the list also at the top level
+    // #30 products of a store: by category or name, paged; for a signed-in user
     val storeProducts = { req: Req ->
+        meOrNull(req) ?: throw Fail(401, "请先登录", 401)
         val sid = req.int("storeId")
         val cat = req.int("categoryId")?.takeIf { it != 0 }
         val name = req.str("productName")?.trim()
@@ -231,10 +232,7 @@ internal fun BackendServer.shopRoutes() {
                 (name.isNullOrEmpty() || p.productName.contains(name) || p.title.contains(name)) &&
                 (!name.isNullOrEmpty() || cat == null || p.categoryId == cat)
         }
-        val rows = page(found, req).map { store.productRow(it) }
-        val out = ok(pageInfo(rows))
-        out["list"] = rows
-        out
+        ok(pageInfo(page(found, req).map { store.productRow(it) }))
     }
     route("GET", "/app/storeInfo/getCashierProductInfo", storeProducts)
     route("GET", "/app/storeInfo/getNotCashierProductInfo", storeProducts)

@@ -42,9 +42,9 @@ val getCashierProductInfo = fun (data: UTSJSONObject): UTSPromise<UTSJSONObject>
 		val options = RequestOptions<Any>(
 			method = "GET",
 			url = url,
-			header = object: UTSJSONObject() { },
-			success = { res -> resolve(res.data as UTSJSONObject) },
-			fail = { err -> reject(err) }
+			header = CashierProductInfoHeader(),
+			success = CashierProductInfoSuccessHandler(resolve, reject),
+			fail = CashierProductInfoFailHandler(reject)
 		);
 		
 		// response type and raw class name for the network listener

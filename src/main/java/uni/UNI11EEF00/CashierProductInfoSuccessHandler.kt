@@ -7,13 +7,15 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
- * Resolves with the "data" object when "code" is 200; any other code only shows a toast.
+ * Resolves with the "data" object when "code" is 200; any other code shows a toast and rejects.
  */
 class CashierProductInfoSuccessHandler : Function1<RequestSuccess<Any>, Unit> {
 	@Suppress("USELESS_CAST")
 	val resolve: (result: UTSJSONObject) -> Unit
-	constructor(resolve: (result: UTSJSONObject) -> Unit) {
+	val reject: (err: Any) -> Unit
+	constructor(resolve: (result: UTSJSONObject) -> Unit, reject: (err: Any) -> Unit) {
 		this.resolve = resolve
+		this.reject = reject
 	}
 	override fun invoke(res: RequestSuccess<Any>) {
 		var result = res.data as UTSJSONObject
@@ -22,6 +24,7 @@ class CashierProductInfoSuccessHandler : Function1<RequestSuccess<Any>, Unit> {
 			resolve(result["data"] as UTSJSONObject)
 		} else {
 			showToast(ShowToastOptions(title = "获取商品列表出错"))
+			reject(result)
 		}
 	}
 }
