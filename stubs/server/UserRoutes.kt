@@ -67,15 +67,10 @@ internal fun BackendServer.userRoutes() {
         }
     }
 
-    // #5 user info: the envelope AND the user fields at the top level (GetUserInfoPromise resolves the whole body)
+    // #5 user info
     route("GET", "/app/setUp/getMyInfoById/{id}") { req ->
         val u = store.user(req.int("id")) ?: meOrNull(req)
-        if (u == null) fail(404, "用户不存在") else {
-            val info = store.userInfo(u)
-            val out = LinkedHashMap<String, Any?>(info)
-            out.putAll(ok(info, "查询成功"))
-            out
-        }
+        if (u == null) fail(404, "用户不存在") else ok(store.userInfo(u), "查询成功")
     }
 
     // #6 app opened

@@ -9,8 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
 /**
- * Resolves with the whole response body. Unlike the other calls, it does no "code" check, so
- * callers must inspect the body themselves.
+ * Resolves with the user info object of a body whose "code" is 200.
  */
 val getUserInfo = fun(idx: Number): UTSPromise<UTSJSONObject> {
     return UTSPromise(fun(resolve, reject){
@@ -22,9 +21,7 @@ val getUserInfo = fun(idx: Number): UTSPromise<UTSJSONObject> {
             var Authorization: String = ("" + getToken());
             var Content_Type: String = "application/x-www-form-urlencoded";
         };
-        val options = RequestOptions<Any>(url, null, ctx, "GET", null, null, null, null, null, null, fun(res){
-            resolve(res.data as UTSJSONObject);
-        }, fun(err){
+        val options = RequestOptions<Any>(url, null, ctx, "GET", null, null, null, null, null, null, UserInfoResolve(resolve, reject), fun(err){
             reject(err);
         }, null);
         NetworkManager.getInstance().request(options, RequestNetworkListener(options, object : TypeToken<Any?>() {}.getType(), object : TypeToken<Any?>() {}.getRawType().getName()));
