@@ -44,18 +44,20 @@ open class GenSrcPagesAboutAbout(instance: ComponentInternalInstance) : Page(ins
                 getAppVersion().then(fun(res: UTSJSONObject){
                     val result = getSystemInfoSync();
                     console.log(res, " at src/pages/about/about.uvue:22");
-                    showToast(ShowToastOptions(title = "当前应用不是最新版本！"));
-                    showLoading(ShowLoadingOptions(title = "等待下载安装包", mask = false));
-                    downloadFile(DownloadFileOptions(url = "https://downloads.example/app/app.apk", success = fun(result: DownloadFileSuccess){
-                        hideLoading();
-                        var pathurl = result.get("tempFilePath") as String;
-                        installApk(InstallApkOptions(filePath = pathurl));
+                    if (res.get("value") != result["appVersion"] as String) {
+                        showToast(ShowToastOptions(title = "当前应用不是最新版本！"));
+                        showLoading(ShowLoadingOptions(title = "等待下载安装包", mask = false));
+                        downloadFile(DownloadFileOptions(url = "https://downloads.example/app/app.apk", success = fun(result: DownloadFileSuccess){
+                            hideLoading();
+                            var pathurl = result.get("tempFilePath") as String;
+                            installApk(InstallApkOptions(filePath = pathurl));
+                        }
+                        , fail = fun(res: DownloadFileFail){
+                            hideLoading();
+                            showToast(ShowToastOptions(title = "安装包下载失败"));
+                        }
+                        ));
                     }
-                    , fail = fun(res: DownloadFileFail){
-                        hideLoading();
-                        showToast(ShowToastOptions(title = "安装包下载失败"));
-                    }
-                    ));
                 })
             };
             return fun(): Any? {

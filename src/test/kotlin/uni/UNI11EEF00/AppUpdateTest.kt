@@ -59,6 +59,17 @@ class AppUpdateTest : AppTest() {
     }
 
     @Test
+    fun aboutPagesVersionUpdateOnTheNewestVersionInstallsNothing() {
+        loginWithPassword()
+        app.tab("personal")
+        app.tap(num(app.screen().lines().first { it.contains("setting/index") }))
+        app.tap("关于我们")
+        app.tap("版本更新")
+        assertFalse(toasts().contains("[toast] 当前应用不是最新版本！"))
+        assertFalse(app.lines().any { it.startsWith("[installApk] ") })
+    }
+
+    @Test
     fun messageTabGoesBackToTheHomeTab() {
         loginWithPassword()
         app.tab("message")
