@@ -240,16 +240,20 @@ open class GenSrcPagesWorkbenchStoreStore : Page {
                     					_createElementVNode("text", utsMapOf("class" to "text_1"), "现金奖励"),
                     					_createElementVNode("text", utsMapOf("class" to "text_2"), toDisplayString(if (numberEquals(unref(dayFlag), 0)) {
                     						unref(yinyee)["todayCommissionCash"]
-                    					} else {
+                    					} else if (numberEquals(unref(dayFlag), 1)) {
                     						unref(yinyee)["monthCommissionCash"]
+                    					} else {
+                    						unref(storesShopMap)["storesShopReward"]
                     					}), 1)
                     				)),
                     				_createElementVNode("view", utsMapOf("class" to "nx"), utsArrayOf(
                     					_createElementVNode("text", utsMapOf("class" to "text_1"), "积分奖励"),
                     					_createElementVNode("text", utsMapOf("class" to "text_2"), toDisplayString(if (numberEquals(unref(dayFlag), 0)) {
                     						unref(yinyee)["todayCommissionIntegral"]
-                    					} else {
+                    					} else if (numberEquals(unref(dayFlag), 1)) {
                     						unref(yinyee)["monthCommissionIntegral"]
+                    					} else {
+                    						unref(storesShopMap)["storesShopIntegralReward"]
                     					}), 1)
                     				))
                     			), 4)

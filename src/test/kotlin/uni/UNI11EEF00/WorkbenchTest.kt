@@ -87,16 +87,19 @@ class WorkbenchTest : AppTest() {
     @Test
     fun storeBenchFiguresAndItsDayButtons() {
         addOrder("T1", 2, 5, 12.5)
+        addOrder("T6", 2, 5, 3.0, finish = "2020-01-01 10:00:00")
         val first = Time.now().take(8) + "01 00:00:00"
         server.store.order("ORD202401010002")!!.finishTime = first
         loginWithPassword("13800000002")
         app.tab("personal")
         app.tapImage("mendian")
         assertTrue(app.screen().contains("店铺名称：滨江生活门店"))
-        assertEquals("2", near("已完成", -1))
+        assertEquals("3", near("已完成", -1))
         assertEquals("12.5" to (if (Time.isToday(first)) "49" else "0"), near("现金奖励") to near("积分奖励"))
         app.tap("本月")
         assertEquals("12.5" to "49", near("现金奖励") to near("积分奖励"))
+        app.tap("总额")
+        assertEquals("15.5" to "49", near("现金奖励") to near("积分奖励"))
     }
 
     @Test
