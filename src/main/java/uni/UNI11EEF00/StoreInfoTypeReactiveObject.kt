@@ -163,4 +163,16 @@ internal open class StoreInfoTypeReactiveObject : StoreInfoType, IUTSReactive<St
             this.__v_raw.followed = value
             triggerReactiveSet(this.__v_raw, "followed", rawValue, value)
         }
+    override var storeStatus: Number?
+        get() {
+            return trackReactiveGet(this.__v_raw, "storeStatus", this.__v_raw.storeStatus, this.__v_isReadonly, this.__v_isShallow)
+        }
+        set(value) {
+            if (!__v_canSet("storeStatus")) {
+                return
+            }
+            val rawValue = this.__v_raw.storeStatus
+            this.__v_raw.storeStatus = value
+            triggerReactiveSet(this.__v_raw, "storeStatus", rawValue, value)
+        }
 }
