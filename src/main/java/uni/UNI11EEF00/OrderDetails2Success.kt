@@ -8,9 +8,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
- * Success callback as a class. Only a code of 200 passes data to resolve.
+ * Success callback as a class. Only a code of 200 passes data to resolve; any other code rejects.
  */
-class OrderDetails2Success (private val resolve:  (value: UTSJSONObject) -> Unit) : Function1<RequestSuccess<Any>, Unit> {
+class OrderDetails2Success (private val resolve:  (value: UTSJSONObject) -> Unit, private val reject: (err: Any) -> Unit) : Function1<RequestSuccess<Any>, Unit> {
 	override fun invoke(res: RequestSuccess<Any>) {
 		console.log("获取核销码：", res, " at src/api/apis.uts:1377")
 		
@@ -24,6 +24,7 @@ class OrderDetails2Success (private val resolve:  (value: UTSJSONObject) -> Unit
 			showToast(ShowToastOptions(
 				title = "获取核销码异常"
 			))
+			reject(result)
 		}
 	}
 }

@@ -14,7 +14,7 @@ class TransStautsRequest(private val url: String, private val header: TransStaut
 			url = url,
 			header = header,
 			method = "GET",
-			success = TransStautsResolve(resolve),
+			success = TransStautsResolve(resolve, reject),
 			fail = TransStautsReject(reject)
     	)
     	// The listener receives the options, one token's type and the other token's raw type name.
