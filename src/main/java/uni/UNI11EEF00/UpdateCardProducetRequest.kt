@@ -23,14 +23,8 @@ val updateCardProducet = fun(data: UTSJSONObject): UTSPromise<Any> {
         var Content_Type = "application/json"
     }
     return UTSPromise<Any>(fun(resolve, reject){
-        val options = RequestOptions<Any>(url, data, header, "PUT", success = fun(res){
-            // Resolves with the raw body for any response that reaches success; no code field is
-            // checked here.
-            resolve(res.data as Any)
-        }
-        , fail = fun(err){
-            reject(err)
-        }
+        val options = RequestOptions<Any>(url, data, header, "PUT", success = UpdateCardProducetSuccessHandler(resolve, reject)
+        , fail = UpdateCardProducetFailHandler(reject)
         )
         // response type info for the listener
         val type: Type = object : TypeToken<Any>() {}.type

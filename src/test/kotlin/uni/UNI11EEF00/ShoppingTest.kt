@@ -102,6 +102,16 @@ class ShoppingTest : AppTest() {
     }
 
     @Test
+    fun aCartCountPastTheStockShowsTheRefusal() {
+        loginWithPassword()
+        cart(1).forEach { server.store.product(it.productId)!!.inventory = it.productNumber }
+        app.tab("personal")
+        app.tap("/src/pages/shopCar/index")
+        app.tap("+")
+        assertTrue(toasts().contains("[toast] 修改购物车商品数量异常"))
+    }
+
+    @Test
     fun settlingTheCartNeedsAChosenLine() {
         loginWithPassword()
         app.tab("personal")
